@@ -1,0 +1,24 @@
+package com.torvinix.data.db;
+
+import com.torvinix.data.DataManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class AppDbHelper implements DbHelper{
+
+
+    @Override
+    public void getLocalIncidents(DataManager.LoadIncidentCallback loadIncidentCallback) {
+        // The callback always receives a new, empty, untyped list, so callers never see stored
+        // incidents.
+        List sliders = new ArrayList<>();
+
+        loadIncidentCallback.onTasksLoaded(sliders);
+    }
+
+    @Override
+    public void storeLocalIncidents(List<String> incidents) {
+
+    }
+}

@@ -58,7 +58,7 @@ public class Constants {
 	// Permissions
 	public static String LOCATIONS_PERMISSIONS[] = {Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION};
 
-	public static int PERMISSION_CODE = 101;
+	public static final int PERMISSION_CODE = 101;
 
 	// Web URLS..
 	public static final String ABOUT_US_URL = "https://www.appvendor.example/mobileapp-html/aboutus";

@@ -28,6 +28,8 @@ import com.torvinix.databinding.ActivityVerifyMobileBinding;
 
 import java.util.HashMap;
 
+import org.json.JSONObject;
+
 public class VerifyMobileActivity extends BaseActivity {
 
     private ActivityVerifyMobileBinding binding;
@@ -141,13 +143,11 @@ public class VerifyMobileActivity extends BaseActivity {
                 // The progress bar is hidden first, so it closes on success, on a failed response
                 // and on an exception.
                 hideProgressBar();
-                RestResponse restResponse = AppUtils.checkResponse(responseCode, responseContainer);
+                JSONObject restResponse = AppUtils.checkResponse(responseCode, responseContainer);
                 if (restResponse != null) {
                     try {
                         HashMap<String, Object> responseObjectMap = responseContainer.getResObjectMap();
-                        // The untrimmed text is stored here, while the extras below carry the
-                        // trimmed number.
-                        MatrimonialApp.getDataManager().set("temp_un", binding.edtMobile.getText().toString());
+                        MatrimonialApp.getDataManager().set("temp_un", binding.edtMobile.getText().toString().trim());
                         Intent intent = new Intent(VerifyMobileActivity.this, VerifyActivity.class);
                         if (sender == SENDER_FORGOT_PWD) {
                             intent.putExtra(VerifyActivity.SENDER_KEY, VerifyActivity.SENDER_FORGOT_PWD);

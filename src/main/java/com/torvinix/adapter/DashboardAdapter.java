@@ -52,8 +52,9 @@ public class DashboardAdapter extends BaseMainAdpter {
      * Appends to the shared list rather than replacing it, so repeated calls accumulate profiles.
      */
     public void addDashboard(ArrayList<Profile> arrList) {
+        int start = this.arrIncidentList.size();
         this.arrIncidentList.addAll(arrList);
-        notifyItemRangeInserted(getItemCount(), arrList.size() - 1);
+        notifyItemRangeInserted(start, arrList.size());
 
     }
 

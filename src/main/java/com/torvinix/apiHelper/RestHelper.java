@@ -7,6 +7,7 @@ import com.torvinix.Utils.AppUtils;
 import com.torvinix.activity.Login.LoginActivity;
 import com.torvinix.apiHelper.RestConst.ResponseCode;
 import com.torvinix.app.MatrimonialApp;
+import com.torvinix.data.network.AppApiHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -124,7 +125,7 @@ public class RestHelper implements RestClientListener
 			restReq.setReqMethod(RestConst.RequestMethod.METHOD_GET);
 		}
 
-		restReq.setBaseUrl("https://api.example");
+		restReq.setBaseUrl(AppApiHelper.BASE_URL);
 		restReq.setAction(action);
 		restReq.setJsonObject(jsonObject);
 

@@ -228,7 +228,7 @@ public class SpinnerFieldView extends LinearLayout implements View.OnClickListen
 				}
 			}
 		} else {
-			// Starts as an empty list, unlike the null the listener leaves when nothing is picked.
+			// As with the listener, nothing picked leaves arrSelectedItems null.
 			arrSelectedItems				= new ArrayList<>();
 			LinkedHashMap<String, Boolean> 
 						items		= new LinkedHashMap<>();
@@ -243,6 +243,7 @@ public class SpinnerFieldView extends LinearLayout implements View.OnClickListen
 					items.put(item.getDisplayText(), false);
 				}
 			}
+			if(!selected)						arrSelectedItems	= null;
 			if(items.size() > 0) {
 				spnrMultiSpinner.setItems(items, multiSpinnerListener);
 				if(selected)						spnrMultiSpinner.setVisibility(View.VISIBLE);

@@ -214,9 +214,9 @@ public class BasicInfoActivity extends BaseActivity implements View.OnClickListe
 
         setSpinnerData();
 
-        // The default is the male minimum. Validation compares the entered age against whatever
-        // value this holds.
-        binding.dateBorthDate.setMinimumYearDiff(21);
+        // The minimum follows the gender already set: 18 for a woman, 21 otherwise. Validation
+        // compares the entered age against whatever value this holds.
+        binding.dateBorthDate.setMinimumYearDiff(binding.rbFemale.isChecked() ? 18 : 21);
         binding.dateBorthDate.setOnDateSetListener(new DateFieldView.OnDateSetListener() {
             @Override
             public void onDateSelected() {

@@ -217,7 +217,7 @@ public class ContactInfoActivity extends BaseActivity implements View.OnClickLis
             }
 
             binding.spnrConvener.setSelectedItemId(hashMap.get("reference"));
-            binding.spnrConvenerLocation.setSelectedItemId(hashMap.get("cl_id"));
+            binding.spnrConvenerLocation.setSelectedItemId(hashMap.get("reference_place"));
             binding.spnrConvenerName.setSelectedItemId(hashMap.get("conv_id"));
 
             // getString throws on any missing key, which jumps to the outer catch and skips all

@@ -175,12 +175,10 @@ public class VerifyActivity extends BaseActivity implements VerifyContract.View{
       // For sign-up, the entered OTP is stored under "temp_otp" before moving on.
       MatrimonialApp.getDataManager().set("temp_otp", binding.edtOtpNumber.getText().toString());
       intent = new Intent(VerifyActivity.this, VerifyConfirmActivity.class);
-      startActivity(intent);
     }else if (sender == SENDER_PAY_ONLINE) {
      intent = new Intent(VerifyActivity.this, PlanListingActivity.class);
       // Forward all incoming extras to the next screen.
       intent.putExtras(getIntent());
-      startActivity(intent);
     }else if (sender == SENDER_FORGOT_PWD) {
       intent = new Intent(VerifyActivity.this, SetPasswordActivity.class);
       intent.putExtras(getIntent());

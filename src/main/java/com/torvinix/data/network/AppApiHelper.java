@@ -50,12 +50,13 @@ public class AppApiHelper implements ApiHelper {
     private static final String API_ADD_FAV_URL = "/fav_insert.aspx";
     private static final String API_REMOVE_FAV_URL = "/fav_delete.aspx";
     private static final String API_CLEAR_NOTIFICATIONS_COUNTS = "/Notification/clearNotificatonBadge";
-    public static final String BASE_URL = "https://api.matrimony.example";
-    public static final String PROFILE_IMAGE_BASE_URL = "https://www.matrimony.example/uploads/profile/";
-    public static final String PROFILE_THUMB_IMAGE_BASE_URL = "https://www.matrimony.example/uploads/profile/thumb/";
+    // The one setting for the address the app calls: the system property "torvinix.base_url".
+    public static final String BASE_URL = System.getProperty("torvinix.base_url", "https://api.example");
+    public static final String PROFILE_IMAGE_BASE_URL = BASE_URL + "/uploads/profile/";
+    public static final String PROFILE_THUMB_IMAGE_BASE_URL = BASE_URL + "/uploads/profile/thumb/";
     public static final String PROFILE_PDF_BASE_URL = "https://www.matrimony.example/files/profile_pdf/webplus/PDF_ACCESS_TOKEN/";
-    public static final String ADD_PROOF_IMAGE_BASE_URL = "https://www.matrimony.example/uploads/address/";
-    public static final String KYC_IMAGE_BASE_URL = "https://www.matrimony.example/uploads/kyc/";
+    public static final String ADD_PROOF_IMAGE_BASE_URL = BASE_URL + "/uploads/address/";
+    public static final String KYC_IMAGE_BASE_URL = BASE_URL + "/uploads/kyc/";
 
     public static final String  REQ_PAYMENT_DETAIL_ID="17";
     public static final String  REQ_PLAN_PACKAGE_ID="16";

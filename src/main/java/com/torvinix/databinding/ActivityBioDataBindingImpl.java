@@ -1,0 +1,155 @@
+package com.torvinix.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.torvinix.BR;
+import com.torvinix.R;
+
+/**
+ * Binds the bio data screen and its toolbar include. There are no variables, so binding only
+ * forwards to the include.
+ */
+public class ActivityBioDataBindingImpl extends ActivityBioDataBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        // Slot 0 is the root, 1 the include and 2 to 17 the views with ids. The count 18 must match
+        // the one passed to mapBindings.
+        sIncludes = new ViewDataBinding.IncludedLayouts(18);
+        // The include sits directly under the root view (slot 0).
+        sIncludes.setIncludes(0, 
+            new String[] {"header_toolbar_layout"},
+            new int[] {1},
+            new int[] {R.layout.header_toolbar_layout});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.linTaglineView, 2);
+        sViewsWithIds.put(R.id.lblTagline, 3);
+        sViewsWithIds.put(R.id.cardBasicInfo, 4);
+        sViewsWithIds.put(R.id.imgBasic, 5);
+        sViewsWithIds.put(R.id.viewBasic, 6);
+        sViewsWithIds.put(R.id.cardCareerInfo, 7);
+        sViewsWithIds.put(R.id.imgCareer, 8);
+        sViewsWithIds.put(R.id.viewCareer, 9);
+        sViewsWithIds.put(R.id.cardFamilyInfo, 10);
+        sViewsWithIds.put(R.id.imgFamily, 11);
+        sViewsWithIds.put(R.id.viewFamily, 12);
+        sViewsWithIds.put(R.id.cardContactInfo, 13);
+        sViewsWithIds.put(R.id.imgContact, 14);
+        sViewsWithIds.put(R.id.viewContact, 15);
+        sViewsWithIds.put(R.id.cbSignUp, 16);
+        sViewsWithIds.put(R.id.btnSubmitBioData, 17);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public ActivityBioDataBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+    }
+    private ActivityBioDataBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Arguments follow the superclass parameter order (alphabetical), not slot order.
+        super(bindingComponent, root, 1
+            , (android.widget.Button) bindings[17]
+            , (androidx.cardview.widget.CardView) bindings[4]
+            , (androidx.cardview.widget.CardView) bindings[7]
+            , (androidx.cardview.widget.CardView) bindings[13]
+            , (androidx.cardview.widget.CardView) bindings[10]
+            , (android.widget.CheckBox) bindings[16]
+            , (android.widget.ImageView) bindings[5]
+            , (android.widget.ImageView) bindings[8]
+            , (android.widget.ImageView) bindings[14]
+            , (android.widget.ImageView) bindings[11]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.LinearLayout) bindings[2]
+            , (com.torvinix.databinding.HeaderToolbarLayoutBinding) bindings[1]
+            , (android.view.View) bindings[6]
+            , (android.view.View) bindings[9]
+            , (android.view.View) bindings[15]
+            , (android.view.View) bindings[12]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Only the invalidate-all bit; the lower bits are the include change flags.
+                mDirtyFlags = 0x2L;
+        }
+        toolbar.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (toolbar.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // This layout declares no variables, so every id is accepted and ignored.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeToolbar((com.torvinix.databinding.HeaderToolbarLayoutBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeToolbar(com.torvinix.databinding.HeaderToolbarLayoutBinding Toolbar, int fieldId) {
+        switch (fieldId) {
+            case BR._all: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // batch finished
+        executeBindingsOn(toolbar);
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): toolbar
+        flag 1 (0x2L): invalidate all
+    flag mapping end*/
+}

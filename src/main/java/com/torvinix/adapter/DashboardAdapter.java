@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torvinix.R;
+import com.torvinix.data.network.AppApiHelper;
 import com.torvinix.Utils.AppUtils;
 import com.torvinix.activity.Dashboard.DashBoardActivity;
 import com.torvinix.app.MatrimonialApp;
@@ -140,7 +141,7 @@ public class DashboardAdapter extends BaseMainAdpter {
             final String profilePath = dashboard.getProfileUrl();
             // Without a profile path there is no thumbnail load and no tap-to-gallery.
             if (!TextUtils.isEmpty(profilePath)) {
-                String thumbImageUrl = "https://www.matchsite.example/uploads/profile/thumb/" + profilePath;
+                String thumbImageUrl = AppApiHelper.PROFILE_THUMB_IMAGE_BASE_URL + profilePath;
 
                 // No progress bar is passed, and load success or failure has no effect here.
                 AppUtils.setImageUrl(context, thumbImageUrl, viewHolder.binding.candidateImage, null, new AppUtils.Callback() {
@@ -161,7 +162,7 @@ public class DashboardAdapter extends BaseMainAdpter {
                         // The gallery always starts with the main photo. It then adds profileUrl1
                         // and profileUrl2 in that order, skipping null or empty ones, so it holds
                         // 1 to 3 images.
-                        String ProfileImageUrl = "https://www.matchsite.example/uploads/profile/" + profilePath;
+                        String ProfileImageUrl = AppApiHelper.PROFILE_IMAGE_BASE_URL + profilePath;
                         Attachment attachment = new Attachment();
                         attachment.setUrl(ProfileImageUrl);
                         ArrayList<Attachment> attachmentArrayList = new ArrayList<>();
@@ -171,13 +172,13 @@ public class DashboardAdapter extends BaseMainAdpter {
                         String path2 = dashboard.getProfileUrl2();
 
                         if (path1 != null && !path1.isEmpty()) {
-                            ProfileImageUrl = "https://www.matchsite.example/uploads/profile/" + path1;
+                            ProfileImageUrl = AppApiHelper.PROFILE_IMAGE_BASE_URL + path1;
                             attachment = new Attachment();
                             attachment.setUrl(ProfileImageUrl);
                             attachmentArrayList.add(attachment);
                         }
                         if (path2 != null && !path2.isEmpty()) {
-                            ProfileImageUrl = "https://www.matchsite.example/uploads/profile/" + path2;
+                            ProfileImageUrl = AppApiHelper.PROFILE_IMAGE_BASE_URL + path2;
                             attachment = new Attachment();
                             attachment.setUrl(ProfileImageUrl);
                             attachmentArrayList.add(attachment);

@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.fxn.pix.Pix;
 import com.torvinix.R;
+import com.torvinix.data.network.AppApiHelper;
 import com.torvinix.Utils.AppUtils;
 import com.torvinix.Utils.Constants;
 import com.torvinix.Utils.CustomAlertDialog;
@@ -185,35 +186,35 @@ public class ContactInfoActivity extends BaseActivity implements View.OnClickLis
                 profilePath = hashMap.get(PRO_LOCAL_IMG_PATH_KEY);
                 AppUtils.setImageUrl(this, profilePath, binding.profileImage, null, true);
             } else if (!TextUtils.isEmpty(hashMap.get("Photo_url"))) {
-                AppUtils.setImageUrl(this, "https://www.matrimony.example/uploads/profile/" + hashMap.get("Photo_url"), binding.profileImage, null);
+                AppUtils.setImageUrl(this, AppApiHelper.PROFILE_IMAGE_BASE_URL + hashMap.get("Photo_url"), binding.profileImage, null);
             }
 
             if (hashMap.get(PRO_LOCAL_IMG_PATH_1_KEY) != null) {
                 profilePath1 = hashMap.get(PRO_LOCAL_IMG_PATH_1_KEY);
                 AppUtils.setImageUrl(this, profilePath1, binding.profileImage1, null, true);
             } else if (!TextUtils.isEmpty(hashMap.get("photo_url_1"))) {
-                AppUtils.setImageUrl(this, "https://www.matrimony.example/uploads/profile/" + hashMap.get("photo_url_1"), binding.profileImage1, null);
+                AppUtils.setImageUrl(this, AppApiHelper.PROFILE_IMAGE_BASE_URL + hashMap.get("photo_url_1"), binding.profileImage1, null);
             }
 
             if (hashMap.get(PRO_LOCAL_IMG_PATH_2_KEY) != null) {
                 profilePath2 = hashMap.get(PRO_LOCAL_IMG_PATH_2_KEY);
                 AppUtils.setImageUrl(this, profilePath2, binding.profileImage2, null, true);
             } else if (!TextUtils.isEmpty(hashMap.get("photo_url_2"))) {
-                AppUtils.setImageUrl(this, "https://www.matrimony.example/uploads/profile/" + hashMap.get("photo_url_2"), binding.profileImage2, null);
+                AppUtils.setImageUrl(this, AppApiHelper.PROFILE_IMAGE_BASE_URL + hashMap.get("photo_url_2"), binding.profileImage2, null);
             }
 
             if (!TextUtils.isEmpty(hashMap.get(KYC_LOCAL_IMG_PATH_KEY))) {
                 kycImagePath = hashMap.get(KYC_LOCAL_IMG_PATH_KEY);
                 AppUtils.setImageUrl(this, kycImagePath, binding.imgKycView, null, true);
             } else if (!TextUtils.isEmpty(hashMap.get("kyc_photo_url"))) {
-                AppUtils.setImageUrl(this, "https://www.matrimony.example/uploads/kyc/" + hashMap.get("kyc_photo_url"), binding.imgKycView, null);
+                AppUtils.setImageUrl(this, AppApiHelper.KYC_IMAGE_BASE_URL + hashMap.get("kyc_photo_url"), binding.imgKycView, null);
             }
 
             if (!TextUtils.isEmpty(hashMap.get(ADD_PROOF_LOCAL_IMG_PATH_KEY))) {
                 addProofImagePath = hashMap.get(ADD_PROOF_LOCAL_IMG_PATH_KEY);
                 AppUtils.setImageUrl(this, addProofImagePath, binding.imgAddressProofView, null, true);
             } else if (!TextUtils.isEmpty(hashMap.get("address_proof_photo_url"))) {
-                AppUtils.setImageUrl(this, "https://www.matrimony.example/uploads/address/" + hashMap.get("address_proof_photo_url"), binding.imgAddressProofView, null);
+                AppUtils.setImageUrl(this, AppApiHelper.ADD_PROOF_IMAGE_BASE_URL + hashMap.get("address_proof_photo_url"), binding.imgAddressProofView, null);
             }
 
             binding.spnrConvener.setSelectedItemId(hashMap.get("reference"));

@@ -25,6 +25,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.navigation.NavigationView;
 import com.torvinix.R;
+import com.torvinix.data.network.AppApiHelper;
 import com.torvinix.Utils.AppUtils;
 import com.torvinix.Utils.CustomAlertDialog;
 import com.torvinix.activity.Login.LoginActivity;
@@ -224,7 +225,7 @@ public class DashBoardActivity extends BaseActivity
     private void setProfileDetail() {
         String photo_url = MatrimonialApp.getDataManager().get("photo_url", "");
         if (!TextUtils.isEmpty(photo_url)) {
-            String baseUrl = "https://www.app-host.example/uploads/profile/thumb/" + photo_url;
+            String baseUrl = AppApiHelper.PROFILE_THUMB_IMAGE_BASE_URL + photo_url;
             AppUtils.setImageUrl(this, baseUrl, profileImage, null);
         }
         String name = MatrimonialApp.getDataManager().get("firstname", "") + " " +

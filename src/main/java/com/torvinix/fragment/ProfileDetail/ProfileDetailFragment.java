@@ -17,6 +17,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.tabs.TabLayout;
 import com.torvinix.R;
+import com.torvinix.data.network.AppApiHelper;
 import com.torvinix.Utils.AppUtils;
 import com.torvinix.activity.BioData.BioDataActivity;
 import com.torvinix.activity.BioData.ChangePasswordActivity;
@@ -321,7 +322,7 @@ public class ProfileDetailFragment extends BaseFragment implements ProfileDetail
             if (!TextUtils.isEmpty(profile.getProfileUrl())) {
                 String strUrl1 = profile.getProfileUrl1();
                 String strUrl2 = profile.getProfileUrl2();
-                String profileUrl = "https://www.matrimony.example/uploads/profile/" + profile.getProfileUrl();
+                String profileUrl = AppApiHelper.PROFILE_IMAGE_BASE_URL + profile.getProfileUrl();
                 AppUtils.setImageUrl(getActivity(), profileUrl, binding.candidateImage, null, new AppUtils.Callback() {
                     @Override
                     public void onSuccess() {
@@ -343,13 +344,13 @@ public class ProfileDetailFragment extends BaseFragment implements ProfileDetail
                         // skipped. For example, main "a.jpg", first "" and second "c.jpg" give two
                         // entries.
                         if (strUrl1 != null && !strUrl1.isEmpty()) {
-                            String imageUrl1 = "https://www.matrimony.example/uploads/profile/" + strUrl1;
+                            String imageUrl1 = AppApiHelper.PROFILE_IMAGE_BASE_URL + strUrl1;
                             Attachment attachmentObj1 = new Attachment();
                             attachmentObj1.setUrl(imageUrl1);
                             attachments.add(attachmentObj1);
                         }
                         if (strUrl2 != null && !strUrl2.isEmpty()) {
-                            String imageUrl2 = "https://www.matrimony.example/uploads/profile/" + strUrl2;
+                            String imageUrl2 = AppApiHelper.PROFILE_IMAGE_BASE_URL + strUrl2;
                             Attachment attachmentObj2 = new Attachment();
                             attachmentObj2.setUrl(imageUrl2);
                             attachments.add(attachmentObj2);

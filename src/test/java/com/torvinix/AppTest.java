@@ -8,10 +8,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import com.google.gson.Gson;
+
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,5 +66,51 @@ public abstract class AppTest {
         } catch (ClassNotFoundException e) {
             throw new RuntimeException(e);
         }
+    }
+
+    /** Posts to the stand-in as the app does and returns the answer. */
+    @SuppressWarnings("unchecked")
+    protected static Map<String, Object> call(String path, String... keysAndValues) {
+        Map<String, String> body = new HashMap<>();
+        for (int i = 0; i < keysAndValues.length; i += 2) body.put(keysAndValues[i], keysAndValues[i + 1]);
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.getPort() + path).openConnection();
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = c.getOutputStream()) { out.write(new Gson().toJson(body).getBytes(StandardCharsets.UTF_8)); }
+            return new Gson().fromJson(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8), Map.class);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    private static void ok(Map<String, Object> answer) {
+        assertEquals(String.valueOf(answer.get("msg")), "1", answer.get("resp"));
+    }
+
+    private static void verify(String mobile) {
+        ok(call("/checkotp.aspx", "req", "1", "un", mobile, "otp", server.lastOtp(mobile)));
+    }
+
+    /** A user who signed up with the OTP, saved a bio-data and set a password, and has not paid. */
+    protected static void registeredUser(String mobile, String password, String gender) {
+        ok(call("/Signup0.aspx", "req", "0", "un", mobile));
+        verify(mobile);
+        ok(call("/signup.aspx", "req", "3", "un", mobile, "insert_update", "I", "otp", server.lastOtp(mobile),
+                "Gender", gender, "Prefix", "Mr.", "Name", "Test", "Surname", "User", "email_address", "test@example.com"));
+        ok(call("/forgot_pwd_otp.aspx", "req", "170", "un", mobile));
+        verify(mobile);
+        ok(call("/forgot_newpwd.aspx", "req", "172", "un", mobile, "pwd", password));
+    }
+
+    /** A registered user whose order test code reports as paid, standing in for the payment service. */
+    protected static void paidUser(String mobile, String password, String gender) {
+        registeredUser(mobile, password, gender);
+        ok(call("/pay_mobileverify.aspx", "req", "162", "un", mobile));
+        verify(mobile);
+        Map<String, Object> order = call("/Pay_orderdtl_insert.aspx", "req", "164", "un", mobile, "package_id", "1", "amt", "1");
+        ok(order);
+        ok(call("/Pay_orderdtl_update.aspx", "req", "166", "un", mobile, "payment_id", (String) order.get("payment_id"),
+                "razorpay_order_id", (String) order.get("rpay_orderid"), "payment_status", "success", "razorpay_payment_id", "pay_test"));
     }
 }

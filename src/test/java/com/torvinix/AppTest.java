@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -28,13 +29,15 @@ import static org.robolectric.Shadows.shadowOf;
 /** Runs the app under Robolectric against the backend stand-in on 127.0.0.1. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
-    protected static final BackendServer server = startServer();
+    protected static BackendServer server;
 
-    private static BackendServer startServer() {
+    /** Robolectric runs this before it builds the app for the first test, so the app's address names the stand-in. */
+    @BeforeClass
+    public static void startServer() {
+        if (server != null) return;
         try {
-            BackendServer s = BackendServer.start(0);
-            System.setProperty("torvinix.base_url", "http://127.0.0.1:" + s.getPort());
-            return s;
+            server = BackendServer.start(0);
+            System.setProperty("torvinix.base_url", "http://127.0.0.1:" + server.getPort());
         } catch (Exception e) {
             throw new RuntimeException(e);
         }

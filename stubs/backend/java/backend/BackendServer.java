@@ -248,20 +248,28 @@ public class BackendServer
 				order = orders.get(s(p, "payment_id"));
 				if (user == null || order == null || !un.equals(order.get("mobile")) || !order.get("rpay_orderid").equals(s(p, "razorpay_order_id")))
 					return result("0", "Order not found.");
-				if (!"pending".equals(order.get("payment_status")))
-					return result("0", "This order is already closed.");
+				// As with a Razorpay order, a cancelled or failed attempt leaves the order open for another attempt; only a payment closes it.
+				if ("success".equals(order.get("payment_status")))
+					return result("0", "This order is already paid.");
 				String status = s(p, "payment_status");
 				if (!List.of("success", "cancel", "fail").contains(status))
 					return result("0", "Unknown payment status.");
 				for (String key : List.of("payment_status", "razorpay_payment_id", "razorpay_signature", "fail_code", "fail_reason", "holder_contact", "holder_email"))
 					order.put(key, s(p, key));
 				if (!"success".equals(status))
-					return result("1", "cancel".equals(status) ? "Payment cancelled." : "Payment failed: " + s(p, "fail_reason"));
-				order.put("payment_date", LocalDate.now().format(DATE));
-				user.status = "1";
-				user.paidOrder = order;
-				user.logins = 0;
-				return result("1", "Payment successful. Please log in" + (user.password == null ? " after setting your password with Forgot password." : "."));
+					out = result("1", "cancel".equals(status) ? "Payment cancelled." : "Payment failed: " + s(p, "fail_reason"));
+				else
+				{
+					order.put("payment_date", LocalDate.now().format(DATE));
+					user.status = "1";
+					user.paidOrder = order;
+					user.logins = 0;
+					out = result("1", "Payment successful. Please log in" + (user.password == null ? " after setting your password with Forgot password." : "."));
+				}
+				// The app keeps this answer as its order detail, so it names the order it updated.
+				out.put("rpay_orderid", order.get("rpay_orderid"));
+				out.put("payment_id", order.get("payment_id"));
+				return out;
 
 			case "/signup.aspx":
 				boolean insert = !"U".equalsIgnoreCase(s(p, "insert_update"));

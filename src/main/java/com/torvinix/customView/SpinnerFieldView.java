@@ -155,8 +155,8 @@ public class SpinnerFieldView extends LinearLayout implements View.OnClickListen
 	public void onClick(View v) {
 		if(!editable)	return;	
 		
-		// A null list shows the warning. An empty, non-null list still opens the spinner.
-		if(arrItemsList != null) {
+		// A null or empty list shows the warning.
+		if(arrItemsList != null && !arrItemsList.isEmpty()) {
 			if(selectionType == SELECTION_TYPE_SINGLE) {
 				spnrSpinnerField.setVisibility(View.VISIBLE);
 				spnrSpinnerField.performClick();

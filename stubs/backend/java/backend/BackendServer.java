@@ -68,7 +68,7 @@ public class BackendServer
 	private BackendServer(int port) throws IOException
 	{
 		masterData.put("bgroup_list", rows("option_Value", "A+", "B+", "O+", "AB+"));
-		masterData.put("caste_list", rows("cast_id|option_Value", "1|Patel", "2|Brahmin", "3|Vaniya"));
+		masterData.put("caste_list", rows("cast_id|option_Value", "1|Patel", "2|Brahmin", "3|Vaniya", "4|Luhana"));
 		masterData.put("education_list", rows("option_value", "B.E.", "MBA", "B.Com", "M.Sc."));
 		masterData.put("lagnavishayak_list", rows("option_id|gujarati_value", "unmarried|Unmarried", "divorce|Divorced", "widow|Widowed"));
 		masterData.put("country_list", rows("country_name", "India", "USA"));

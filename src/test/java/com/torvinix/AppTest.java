@@ -7,8 +7,10 @@ import android.os.Looper;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import com.google.gson.Gson;
+import com.torvinix.app.MatrimonialApp;
 
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -27,8 +29,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Runs the app under Robolectric against the backend stand-in on 127.0.0.1. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = AppTest.App.class)
 public abstract class AppTest {
     protected static final BackendServer server = startServer();
+
+    /** The app, created after the stand-in starts: the app reads the address setting once, when it makes its data manager. */
+    public static class App extends MatrimonialApp {
+        @Override
+        public void onCreate() {
+            server.getPort();
+            super.onCreate();
+        }
+    }
 
     private static BackendServer startServer() {
         try {

@@ -585,7 +585,7 @@ public class BackendServer
 			return "";
 		if (value instanceof Double && (Double) value == Math.rint((Double) value))
 			return String.valueOf(((Double) value).longValue());
-		return value instanceof String || value instanceof Number || value instanceof Boolean ? value.toString().trim() : GSON.toJson(value);
+		return value instanceof String || value instanceof Number || value instanceof Boolean ? value.toString() : GSON.toJson(value);
 	}
 
 	private static String s(Map<String, Object> p, String key)

@@ -27,7 +27,8 @@ public class ForgotPasswordTest extends SignInTest {
         assertEquals(VerifyMobileActivity.SENDER_FORGOT_PWD, next.getIntExtra("sender", -1));
 
         VerifyMobileActivity verifyMobile = open(next);
-        type(verifyMobile, R.id.edtMobile, "9700300001");
+        // Typed with a space: the OTP check still uses the trimmed number.
+        type(verifyMobile, R.id.edtMobile, "9700300001 ");
         click(verifyMobile, R.id.btnVerifyMobile);
         answerAlert(R.id.btnAlertPositive);
         next = awaitStarted(verifyMobile);

@@ -13,6 +13,8 @@ import com.google.gson.Gson;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
+import java.net.ServerSocket;
+import java.net.URI;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
@@ -26,15 +28,25 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Runs the app under Robolectric against the backend stand-in on 127.0.0.1. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTest.Runner.class)
 public abstract class AppTest {
+    /** Sets the stand-in's address before the app is created, as AppApiHelper reads it once when it loads. */
+    public static class Runner extends RobolectricTestRunner {
+        public Runner(Class<?> testClass) throws Exception {
+            super(testClass);
+            if (System.getProperty("torvinix.base_url") == null) {
+                try (ServerSocket free = new ServerSocket(0)) {
+                    System.setProperty("torvinix.base_url", "http://127.0.0.1:" + free.getLocalPort());
+                }
+            }
+        }
+    }
+
     protected static final BackendServer server = startServer();
 
     private static BackendServer startServer() {
         try {
-            BackendServer s = BackendServer.start(0);
-            System.setProperty("torvinix.base_url", "http://127.0.0.1:" + s.getPort());
-            return s;
+            return BackendServer.start(URI.create(System.getProperty("torvinix.base_url")).getPort());
         } catch (Exception e) {
             throw new RuntimeException(e);
         }

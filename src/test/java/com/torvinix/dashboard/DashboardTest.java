@@ -1,0 +1,107 @@
+package com.torvinix.dashboard;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.torvinix.AppTest;
+import com.torvinix.R;
+import com.torvinix.activity.Dashboard.DashBoardActivity;
+import com.torvinix.activity.Login.LoginActivity;
+import com.torvinix.adapter.DashboardAdapter;
+import com.torvinix.model.Profile;
+
+import org.robolectric.Robolectric;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.Base64;
+import java.util.List;
+import java.util.Map;
+
+import javax.imageio.ImageIO;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Logs a paid user in through LoginActivity and reads the dashboard's list. */
+public abstract class DashboardTest extends AppTest {
+
+    /** Logs in through the login screen and opens the dashboard it starts, with its first page loaded. */
+    protected static DashBoardActivity login(String mobile, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.edtUsername)).setText(mobile);
+        ((EditText) login.findViewById(R.id.edtPassword)).setText(password);
+        login.findViewById(R.id.btnLogin).performClick();
+        Intent next = awaitStarted(login);
+        assertEquals(DashBoardActivity.class.getName(), next.getComponent().getClassName());
+        DashBoardActivity dashboard = open(next);
+        await(() -> adapter(dashboard) != null);
+        return dashboard;
+    }
+
+    /** The profile list's adapter once the skeleton has gone, else null. */
+    protected static DashboardAdapter adapter(DashBoardActivity dashboard) {
+        RecyclerView.Adapter<?> adapter = list(dashboard).getAdapter();
+        return adapter instanceof DashboardAdapter ? (DashboardAdapter) adapter : null;
+    }
+
+    /** The list of the fragment on top (home or favourites). */
+    protected static RecyclerView list(DashBoardActivity dashboard) {
+        View top = dashboard.getSupportFragmentManager().findFragmentById(R.id.frm_container).getView();
+        return top.findViewById(R.id.rvMyComplain);
+    }
+
+    /** The card of the profile with this mobile, scrolled into view. */
+    protected static View card(DashBoardActivity dashboard, String mobile) {
+        List<Profile> profiles = adapter(dashboard).getDashboards();
+        for (int i = 0; i < profiles.size(); i++) {
+            if (mobile.equals(profiles.get(i).getMobile())) {
+                RecyclerView list = list(dashboard);
+                list.scrollToPosition(i);
+                idle();
+                return list.findViewHolderForAdapterPosition(i).itemView;
+            }
+        }
+        throw new AssertionError("no card for " + mobile);
+    }
+
+    /** Runs what is due on the main looper, the drawer's 500 ms delay included. */
+    protected static void idle() {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+    }
+
+    /** Gives the user a profile photo (full and thumbnail) through the stand-in, as the bio-data upload does. */
+    protected static void givePhoto(String mobile, String password) throws Exception {
+        BufferedImage image = new BufferedImage(30, 20, BufferedImage.TYPE_INT_RGB);
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        ImageIO.write(image, "jpg", jpeg);
+        String base64 = Base64.getEncoder().encodeToString(jpeg.toByteArray());
+        String name = (String) post("/User_ImageUpload.aspx", Map.of("req", "40", "un", mobile, "kyc_profile", "p",
+                "image_list", List.of(Map.of("img_64", base64, "fname", "")))).get("filename");
+        post("/User_ImageUpload.aspx", Map.of("req", "40", "un", mobile, "kyc_profile", "pt",
+                "image_list", List.of(Map.of("img_64", base64, "fname", name))));
+        String sid = (String) call("/login.aspx", "req", "6", "un", mobile, "pwd", password).get("sid");
+        call("/signup.aspx", "req", "3", "un", mobile, "sid", sid, "insert_update", "U", "Password", password,
+                "Photo_url", name + ".jpg");
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> post(String path, Map<String, Object> body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.getPort() + path).openConnection();
+        c.setDoOutput(true);
+        try (OutputStream out = c.getOutputStream()) { out.write(new Gson().toJson(body).getBytes(StandardCharsets.UTF_8)); }
+        Map<String, Object> answer = new Gson().fromJson(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8), Map.class);
+        assertEquals(String.valueOf(answer.get("msg")), "1", answer.get("resp"));
+        return answer;
+    }
+}

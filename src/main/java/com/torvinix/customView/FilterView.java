@@ -128,15 +128,17 @@ public class FilterView extends LinearLayout implements View.OnClickListener {
             // shown.
             if (options.getMinAge() > 0 && options.getMaxAge() > 0) {
                 ageRangeSeekBar.setValue(options.getMinAge(), options.getMaxAge());
+                minValue = options.getMinAge();
+                maxValue = options.getMaxAge();
                 lblAgeValue.setText(String.valueOf(options.getMinAge()) + " - " + String.valueOf(options.getMaxAge()));
             } else {
                 ageRangeSeekBar.setValue(22, 40);
                 lblAgeValue.setText("22 - 40");
             }
 
-            // minValue and maxValue change only through this listener, which is attached after
-            // setValue. Until the user moves the bar they keep their prior values (0 at first),
-            // and onClick sends exactly those values.
+            // minValue and maxValue change through this listener, which is attached after
+            // setValue. Until the user moves the bar they keep the saved range, or 0 when none was
+            // saved, and onClick sends exactly those values.
             ageRangeSeekBar.setOnRangeChangedListener(new OnRangeChangedListener() {
                 @Override
                 public void onRangeChanged(RangeSeekBar view, float min, float max, boolean isFromUser) {

@@ -57,8 +57,12 @@ public abstract class DashboardTest extends AppTest {
 
     /** The list of the fragment on top (home or favourites). */
     protected static RecyclerView list(DashBoardActivity dashboard) {
-        View top = dashboard.getSupportFragmentManager().findFragmentById(R.id.frm_container).getView();
-        return top.findViewById(R.id.rvMyComplain);
+        return top(dashboard).findViewById(R.id.rvMyComplain);
+    }
+
+    /** The view of the fragment on top. */
+    protected static View top(DashBoardActivity dashboard) {
+        return dashboard.getSupportFragmentManager().findFragmentById(R.id.frm_container).getView();
     }
 
     /** The card of the profile with this mobile, scrolled into view. */

@@ -106,6 +106,10 @@ public class DashboardFragmentPresenter<V extends DashboardFragmentContract.View
 
             @Override
             public void onFaild(int code, String error) {
+                if (getView() != null) {
+                    ((DashboardFragmentContract.View) getView()).hideProgressBar();
+                    getView().showToast(error);
+                }
                 apiCallback.onFaild(code, error);
             }
         });
@@ -126,6 +130,10 @@ public class DashboardFragmentPresenter<V extends DashboardFragmentContract.View
 
             @Override
             public void onFaild(int code, String error) {
+                if (getView() != null) {
+                    ((DashboardFragmentContract.View) getView()).hideProgressBar();
+                    getView().showToast(error);
+                }
                 apiCallback.onFaild(code, error);
             }
         });

@@ -74,14 +74,6 @@ public class BrowseTest extends DashboardTest {
         assertFalse(swipe.isRefreshing());
     }
 
-    /** Scrolls to the last card and waits until the page it asks for has come in. */
-    private static void showLastCard(DashBoardActivity dashboard) {
-        DashboardAdapter adapter = adapter(dashboard);
-        list(dashboard).scrollToPosition(adapter.getDashboards().size() - 1);
-        idle();
-        await(() -> adapter.getItemCount() == adapter.getDashboards().size());
-    }
-
     private static String text(View card, int id) {
         return ((TextView) card.findViewById(id)).getText().toString();
     }

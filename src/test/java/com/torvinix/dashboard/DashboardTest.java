@@ -79,12 +79,23 @@ public abstract class DashboardTest extends AppTest {
         throw new AssertionError("no card for " + mobile);
     }
 
+    /** Scrolls to the last card and waits until the page it asks for has come in. */
+    protected static void showLastCard(DashBoardActivity dashboard) {
+        DashboardAdapter adapter = adapter(dashboard);
+        list(dashboard).scrollToPosition(adapter.getDashboards().size() - 1);
+        idle();
+        await(() -> adapter.getItemCount() == adapter.getDashboards().size());
+    }
+
     /** Runs what is due on the main looper, the drawer's 500 ms delay included. */
     protected static void idle() {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
     }
 
-    /** Gives the user a profile photo (full and thumbnail) through the stand-in, as the bio-data upload does. */
+    /**
+     * Gives the user a profile photo (full and thumbnail) through the stand-in, as the bio-data upload does, and
+     * the career, personal and family sections every profile saved through the bio-data carries.
+     */
     protected static void givePhoto(String mobile, String password) throws Exception {
         BufferedImage image = new BufferedImage(30, 20, BufferedImage.TYPE_INT_RGB);
         ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
@@ -96,7 +107,7 @@ public abstract class DashboardTest extends AppTest {
                 "image_list", List.of(Map.of("img_64", base64, "fname", name))));
         String sid = (String) call("/login.aspx", "req", "6", "un", mobile, "pwd", password).get("sid");
         call("/signup.aspx", "req", "3", "un", mobile, "sid", sid, "insert_update", "U", "Password", password,
-                "Photo_url", name + ".jpg");
+                "Photo_url", name + ".jpg", "career", "{}", "personal", "{}", "family", "{}");
     }
 
     @SuppressWarnings("unchecked")

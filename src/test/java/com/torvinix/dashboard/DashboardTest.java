@@ -1,8 +1,10 @@
 package com.torvinix.dashboard;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,6 +17,7 @@ import com.torvinix.adapter.DashboardAdapter;
 import com.torvinix.model.Profile;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
@@ -77,6 +80,16 @@ public abstract class DashboardTest extends AppTest {
             }
         }
         throw new AssertionError("no card for " + mobile);
+    }
+
+    /** Waits for CustomAlertDialog's alert with this message and returns it. */
+    protected static Dialog awaitAlert(String message) {
+        await(() -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            TextView text = dialog == null || !dialog.isShowing() ? null : dialog.findViewById(R.id.alertMessage);
+            return text != null && message.equals(text.getText().toString());
+        });
+        return ShadowDialog.getLatestDialog();
     }
 
     /** Scrolls to the last card and waits until the page it asks for has come in. */

@@ -124,6 +124,7 @@ public class DashBoardActivity extends BaseActivity
                 binding.appBarDashBoard.containerFrame.rilTabBar.setVisibility(View.VISIBLE);
                 setTitle(R.string.ttl_dashboard);
                 if (dashboardFragment != null) {
+                    baseFragment = dashboardFragment;
                     dashboardFragment.verifyAndReload();
                 }
             }

@@ -27,6 +27,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
 import java.util.Map;
@@ -109,18 +110,24 @@ public abstract class DashboardTest extends AppTest {
      * Gives the user a profile photo (full and thumbnail) through the stand-in, as the bio-data upload does, and
      * the career, personal and family sections every profile saved through the bio-data carries.
      */
-    protected static void givePhoto(String mobile, String password) throws Exception {
-        BufferedImage image = new BufferedImage(30, 20, BufferedImage.TYPE_INT_RGB);
-        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
-        ImageIO.write(image, "jpg", jpeg);
-        String base64 = Base64.getEncoder().encodeToString(jpeg.toByteArray());
+    protected static void givePhoto(String mobile, String password, String... profile) throws Exception {
+        String base64 = Base64.getEncoder().encodeToString(jpeg(30, 20));
         String name = (String) post("/User_ImageUpload.aspx", Map.of("req", "40", "un", mobile, "kyc_profile", "p",
                 "image_list", List.of(Map.of("img_64", base64, "fname", "")))).get("filename");
         post("/User_ImageUpload.aspx", Map.of("req", "40", "un", mobile, "kyc_profile", "pt",
                 "image_list", List.of(Map.of("img_64", base64, "fname", name))));
         String sid = (String) call("/login.aspx", "req", "6", "un", mobile, "pwd", password).get("sid");
-        call("/signup.aspx", "req", "3", "un", mobile, "sid", sid, "insert_update", "U", "Password", password,
-                "Photo_url", name + ".jpg", "career", "{}", "personal", "{}", "family", "{}");
+        List<String> fields = new ArrayList<>(List.of("req", "3", "un", mobile, "sid", sid, "insert_update", "U", "Password", password,
+                "Photo_url", name + ".jpg", "career", "{}", "personal", "{}", "family", "{}"));
+        fields.addAll(List.of(profile));
+        call("/signup.aspx", fields.toArray(new String[0]));
+    }
+
+    /** A plain JPEG of this size. */
+    protected static byte[] jpeg(int width, int height) throws Exception {
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "jpg", jpeg);
+        return jpeg.toByteArray();
     }
 
     @SuppressWarnings("unchecked")

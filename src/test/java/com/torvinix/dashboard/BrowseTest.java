@@ -43,16 +43,14 @@ public class BrowseTest extends DashboardTest {
         assertEquals("Engineer", text(card, R.id.txtProfession));
         assertEquals("Ahmedabad", text(card, R.id.txtCurResidence));
 
-        // The last card showing brings the next page, where the user with a photo has his thumbnail.
+        // The last card showing brings the next page; the stand-in ends the list with an empty page, after which
+        // the spinner is gone. The user with a photo has his thumbnail.
         showLastCard(dashboard);
         assertTrue(first.getDashboards().size() > 10);
+        showAll(dashboard);
+        assertEquals(first.getDashboards().size(), first.getItemCount());
         ImageView thumb = card(dashboard, "9770000102").findViewById(R.id.candidateImage);
         await(() -> thumb.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) thumb.getDrawable()).getBitmap().getWidth() == 30);
-        // The stand-in ends the list with an empty page, after which the spinner is gone.
-        int all = first.getDashboards().size();
-        showLastCard(dashboard);
-        assertEquals(all, first.getDashboards().size());
-        assertEquals(all, first.getItemCount());
 
         // Pulling down from the top reloads the list from its first page.
         RecyclerView list = list(dashboard);

@@ -101,6 +101,15 @@ public abstract class DashboardTest extends AppTest {
         await(() -> adapter.getItemCount() == adapter.getDashboards().size());
     }
 
+    /** Shows the last card until the stand-in's empty page ends the list. */
+    protected static void showAll(DashBoardActivity dashboard) {
+        int size;
+        do {
+            size = adapter(dashboard).getDashboards().size();
+            showLastCard(dashboard);
+        } while (adapter(dashboard).getDashboards().size() > size);
+    }
+
     /** Runs what is due on the main looper, the drawer's 500 ms delay included. */
     protected static void idle() {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(600));

@@ -47,7 +47,7 @@ public class ProfileDetailTest extends DashboardTest {
 
         dashboard.onBackPressed();
         idle();
-        showLastCard(dashboard);
+        showAll(dashboard);
         card(dashboard, "9770000402").findViewById(R.id.cardView).performClick();
         idle();
         top(dashboard).findViewById(R.id.candidateImage).performClick();

@@ -146,12 +146,7 @@ public class AppApiHelper implements ApiHelper {
                         e.printStackTrace();
                     }
                 } else {
-                    if (errorMessage.equalsIgnoreCase("no more data.")) {
-                        final Paging<Profile> pageDetails = new Paging<>();
-                        pageDetails.setHasMore(false);
-                    } else {
-                        callback.onFaild(responseCode, errorMessage);
-                    }
+                    callback.onFaild(responseCode, errorMessage);
                 }
             }
         });
@@ -270,8 +265,10 @@ public class AppApiHelper implements ApiHelper {
                     }
                 } else {
                     if (errorMessage.equalsIgnoreCase("no more data.")) {
-                        final Paging<Profile> pageDetails = new Paging<>();
-                        pageDetails.setHasMore(false);
+                        final Paging<Profile> endPage = new Paging<>();
+                        endPage.setHasMore(false);
+                        endPage.setPageNumber(pageDetails.getPageNumber());
+                        callback.onSuccess(endPage);
                     } else {
                         callback.onFaild(responseCode, errorMessage);
                     }

@@ -1,18 +1,27 @@
 package com.torvinix;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
 
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import com.google.gson.Gson;
+import com.torvinix.activity.Login.LoginActivity;
 
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -71,11 +80,55 @@ public abstract class AppTest {
         }
     }
 
+    /** Types the text into the activity's field. */
+    protected static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** The text of the view's TextView with this id. */
+    protected static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** Opens the login screen and logs in with these values. */
+    protected static LoginActivity logIn(String mobile, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.edtUsername, mobile);
+        type(login, R.id.edtPassword, password);
+        login.findViewById(R.id.btnLogin).performClick();
+        return login;
+    }
+
+    /** The message of the app's alert (CustomAlertDialog) when it is the latest dialog and showing, else null. */
+    protected static String alertMessage() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView message = dialog == null || !dialog.isShowing() ? null : dialog.findViewById(R.id.alertMessage);
+        return message == null ? null : message.getText().toString();
+    }
+
+    /** Waits for CustomAlertDialog's alert with this message and returns it. */
+    protected static Dialog awaitAlert(String message) {
+        await(() -> message.equals(alertMessage()));
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** FileProvider keeps the folders of the first test's app in a static cache; each test has its own. */
+    protected static void forgetFileProviderRoots() throws Exception {
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+    }
+
     /** Posts to the stand-in as the app does and returns the answer. */
-    @SuppressWarnings("unchecked")
     protected static Map<String, Object> call(String path, String... keysAndValues) {
         Map<String, String> body = new HashMap<>();
         for (int i = 0; i < keysAndValues.length; i += 2) body.put(keysAndValues[i], keysAndValues[i + 1]);
+        return post(path, body);
+    }
+
+    /** Posts this body to the stand-in as JSON, as the app does, and returns the answer. */
+    @SuppressWarnings("unchecked")
+    protected static Map<String, Object> post(String path, Map<String, ?> body) {
         try {
             HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.getPort() + path).openConnection();
             c.setDoOutput(true);
@@ -87,8 +140,10 @@ public abstract class AppTest {
         }
     }
 
-    private static void ok(Map<String, Object> answer) {
+    /** Checks the stand-in answered yes and returns the answer. */
+    protected static Map<String, Object> ok(Map<String, Object> answer) {
         assertEquals(String.valueOf(answer.get("msg")), "1", answer.get("resp"));
+        return answer;
     }
 
     private static void verify(String mobile) {

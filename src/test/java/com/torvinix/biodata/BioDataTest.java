@@ -19,10 +19,8 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.SpinnerAdapter;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.core.content.FileProvider;
 
 import com.fxn.pix.Pix;
 import com.theartofdev.edmodo.cropper.CropImageView;
@@ -48,14 +46,12 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -105,10 +101,6 @@ public class BioDataTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
     private static List<String> items(Activity a, int id) {
         SpinnerAdapter adapter = ((Spinner) a.findViewById(id).findViewById(R.id.spnrSpinnerField)).getAdapter();
         List<String> list = new ArrayList<>();
@@ -148,10 +140,6 @@ public class BioDataTest extends AppTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((DatePicker) dialog.findViewById(R.id.datePicker)).updateDate(year, 0, 15);
         dialog.findViewById(R.id.okbutton).performClick();
-    }
-
-    private static String alertText() {
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.alertMessage)).getText().toString();
     }
 
     private static void fillBasic(Activity a) {
@@ -216,10 +204,7 @@ public class BioDataTest extends AppTest {
      */
     private static MediaPhotoCropActivity photo(Activity contact, int tile) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(AppUtils.PERMISSION_STORAGE);
-        // FileProvider keeps the folders of the first test's app in a static cache; each test has its own.
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
+        forgetFileProviderRoots();
         contact.findViewById(tile).performClick();
         if (tile == R.id.profileImage) ShadowDialog.getLatestDialog().findViewById(R.id.linGallery).performClick();
         Intent pix = shadowOf(contact).getNextStartedActivityForResult().intent;
@@ -490,7 +475,7 @@ public class BioDataTest extends AppTest {
         String mobile = freshMobile();
         BioDataActivity bio = openBioData(mobile);
         bio.findViewById(R.id.btnSubmitBioData).performClick();
-        assertEquals(bio.getString(R.string.val_msg_fill_form), alertText());
+        assertEquals(bio.getString(R.string.val_msg_fill_form), alertMessage());
 
         Activity basic = section(bio, R.id.cardBasicInfo);
         fillBasic(basic);
@@ -508,12 +493,12 @@ public class BioDataTest extends AppTest {
         save(bio, contact, R.id.btnSaveContactInfo);
 
         bio.findViewById(R.id.btnSubmitBioData).performClick();
-        assertEquals(bio.getString(R.string.val_msg_privacy), alertText());
+        assertEquals(bio.getString(R.string.val_msg_privacy), alertMessage());
         bio.findViewById(R.id.cbSignUp).performClick();
         Dialog before = ShadowDialog.getLatestDialog();
         bio.findViewById(R.id.btnSubmitBioData).performClick();
-        await(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().findViewById(R.id.alertMessage) != null);
-        assertTrue(alertText(), alertText().startsWith("Registration successful."));
+        await(() -> ShadowDialog.getLatestDialog() != before && alertMessage() != null);
+        assertTrue(alertMessage(), alertMessage().startsWith("Registration successful."));
         ShadowDialog.getLatestDialog().findViewById(R.id.btnAlertNeutral).performClick();
         Intent plans = awaitStarted(bio);
         assertEquals(PlanListingActivity.class.getName(), plans.getComponent().getClassName());

@@ -5,7 +5,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -70,9 +69,5 @@ public class BrowseTest extends DashboardTest {
         await(() -> adapter(dashboard) != null && adapter(dashboard) != first);
         assertEquals(10, adapter(dashboard).getDashboards().size());
         assertFalse(swipe.isRefreshing());
-    }
-
-    private static String text(View card, int id) {
-        return ((TextView) card.findViewById(id)).getText().toString();
     }
 }

@@ -1,31 +1,18 @@
 package com.torvinix.dashboard;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.torvinix.AppTest;
 import com.torvinix.R;
 import com.torvinix.activity.Dashboard.DashBoardActivity;
-import com.torvinix.activity.Login.LoginActivity;
 import com.torvinix.adapter.DashboardAdapter;
 import com.torvinix.model.Profile;
 
-import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
-
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -42,11 +29,7 @@ public abstract class DashboardTest extends AppTest {
 
     /** Logs in through the login screen and opens the dashboard it starts, with its first page loaded. */
     protected static DashBoardActivity login(String mobile, String password) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.edtUsername)).setText(mobile);
-        ((EditText) login.findViewById(R.id.edtPassword)).setText(password);
-        login.findViewById(R.id.btnLogin).performClick();
-        Intent next = awaitStarted(login);
+        Intent next = awaitStarted(logIn(mobile, password));
         assertEquals(DashBoardActivity.class.getName(), next.getComponent().getClassName());
         DashBoardActivity dashboard = open(next);
         await(() -> adapter(dashboard) != null);
@@ -83,16 +66,6 @@ public abstract class DashboardTest extends AppTest {
         throw new AssertionError("no card for " + mobile);
     }
 
-    /** Waits for CustomAlertDialog's alert with this message and returns it. */
-    protected static Dialog awaitAlert(String message) {
-        await(() -> {
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            TextView text = dialog == null || !dialog.isShowing() ? null : dialog.findViewById(R.id.alertMessage);
-            return text != null && message.equals(text.getText().toString());
-        });
-        return ShadowDialog.getLatestDialog();
-    }
-
     /** Scrolls to the last card and waits until the page it asks for has come in. */
     protected static void showLastCard(DashBoardActivity dashboard) {
         DashboardAdapter adapter = adapter(dashboard);
@@ -121,10 +94,10 @@ public abstract class DashboardTest extends AppTest {
      */
     protected static void givePhoto(String mobile, String password, String... profile) throws Exception {
         String base64 = Base64.getEncoder().encodeToString(jpeg(30, 20));
-        String name = (String) post("/User_ImageUpload.aspx", Map.of("req", "40", "un", mobile, "kyc_profile", "p",
-                "image_list", List.of(Map.of("img_64", base64, "fname", "")))).get("filename");
-        post("/User_ImageUpload.aspx", Map.of("req", "40", "un", mobile, "kyc_profile", "pt",
-                "image_list", List.of(Map.of("img_64", base64, "fname", name))));
+        String name = (String) ok(post("/User_ImageUpload.aspx", Map.of("req", "40", "un", mobile, "kyc_profile", "p",
+                "image_list", List.of(Map.of("img_64", base64, "fname", ""))))).get("filename");
+        ok(post("/User_ImageUpload.aspx", Map.of("req", "40", "un", mobile, "kyc_profile", "pt",
+                "image_list", List.of(Map.of("img_64", base64, "fname", name)))));
         String sid = (String) call("/login.aspx", "req", "6", "un", mobile, "pwd", password).get("sid");
         List<String> fields = new ArrayList<>(List.of("req", "3", "un", mobile, "sid", sid, "insert_update", "U", "Password", password,
                 "Photo_url", name + ".jpg", "career", "{}", "personal", "{}", "family", "{}"));
@@ -137,15 +110,5 @@ public abstract class DashboardTest extends AppTest {
         ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
         ImageIO.write(new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "jpg", jpeg);
         return jpeg.toByteArray();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Map<String, Object> post(String path, Map<String, Object> body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.getPort() + path).openConnection();
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) { out.write(new Gson().toJson(body).getBytes(StandardCharsets.UTF_8)); }
-        Map<String, Object> answer = new Gson().fromJson(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8), Map.class);
-        assertEquals(String.valueOf(answer.get("msg")), "1", answer.get("resp"));
-        return answer;
     }
 }

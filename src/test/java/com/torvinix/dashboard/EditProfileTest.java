@@ -4,9 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
-import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.fxn.pix.Pix;
 import com.torvinix.R;
@@ -67,7 +65,7 @@ public class EditProfileTest extends DashboardTest {
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         pickPhoto(contact, R.id.profileImage1, 40);
         pickPhoto(contact, R.id.profileImage2, 50);
-        ((EditText) contact.findViewById(R.id.edtEmailAddress)).setText("new@example.com");
+        type(contact, R.id.edtEmailAddress, "new@example.com");
         contact.findViewById(R.id.btnSaveContactInfo).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(contact).getResultCode());
         shadowOf(bio).receiveResult(contactIntent, Activity.RESULT_OK, shadowOf(contact).getResultIntent());
@@ -82,7 +80,7 @@ public class EditProfileTest extends DashboardTest {
         await(() -> adapter(after) != null);
         after.findViewById(R.id.linMyPro).performClick();
         idle();
-        await(() -> ((TextView) top(after).findViewById(R.id.edtEmailAddress)).getText().toString().equals("new@example.com"));
+        await(() -> text(top(after), R.id.edtEmailAddress).equals("new@example.com"));
         top(after).findViewById(R.id.candidateImage).performClick();
         SlideModel gallery = (SlideModel) awaitStarted(after).getSerializableExtra("slideModel");
         assertEquals(3, gallery.getAttachments().size());

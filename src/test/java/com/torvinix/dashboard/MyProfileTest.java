@@ -1,15 +1,12 @@
 package com.torvinix.dashboard;
 
-import android.app.Activity;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.PopupMenu;
-import android.widget.TextView;
 
 
 import com.torvinix.R;
@@ -22,11 +19,6 @@ import com.torvinix.app.MatrimonialApp;
 
 import org.junit.Test;
 
-import java.lang.reflect.Field;
-import java.util.Map;
-import androidx.core.content.FileProvider;
-
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPopupMenu;
@@ -52,9 +44,7 @@ public class MyProfileTest extends DashboardTest {
         // As on a device, the public Download folder lies in external storage, which FileProvider's external-path
         // names; FileProvider keeps the roots it first worked out, from an earlier test's folders.
         ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getParentFile().toPath());
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
+        forgetFileProviderRoots();
         ProfilePDFViewActivity pdf = open(intent);
         WebView web = pdf.findViewById(R.id.webView);
         assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("/" + intent.getStringExtra("id")));
@@ -113,7 +103,7 @@ public class MyProfileTest extends DashboardTest {
         dashboard.findViewById(R.id.linMyPro).performClick();
         idle();
         await(() -> top(dashboard).findViewById(R.id.viewActionOptions).getVisibility() == View.VISIBLE);
-        assertEquals("Test User", ((TextView) top(dashboard).findViewById(R.id.txtCandiateName)).getText().toString());
+        assertEquals("Test User", text(top(dashboard), R.id.txtCandiateName));
         top(dashboard).findViewById(R.id.viewActionOptions).performClick();
         PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
         popup.getMenu().performIdentifierAction(item, 0);
@@ -121,15 +111,8 @@ public class MyProfileTest extends DashboardTest {
     }
 
     private static void assertLoginFails(String mobile, String password, String message) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(login, R.id.edtUsername, mobile);
-        type(login, R.id.edtPassword, password);
-        login.findViewById(R.id.btnLogin).performClick();
+        LoginActivity login = logIn(mobile, password);
         awaitAlert(message);
         assertNull(shadowOf(login).getNextStartedActivity());
-    }
-
-    private static void type(Activity activity, int field, String text) {
-        ((EditText) activity.findViewById(field)).setText(text);
     }
 }

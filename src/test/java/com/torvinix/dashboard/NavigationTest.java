@@ -129,8 +129,4 @@ public class NavigationTest extends DashboardTest {
     private static String text(DashBoardActivity dashboard, int id) {
         return ((TextView) dashboard.findViewById(id)).getText().toString();
     }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
 }

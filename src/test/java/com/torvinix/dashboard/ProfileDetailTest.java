@@ -2,7 +2,6 @@ package com.torvinix.dashboard;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.torvinix.R;
@@ -55,9 +54,5 @@ public class ProfileDetailTest extends DashboardTest {
         assertEquals(SlideShowActivity.class.getName(), gallery.getComponent().getClassName());
         assertEquals(1, ((SlideModel) gallery.getSerializableExtra("slideModel")).getAttachments().size());
         open(gallery);
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 }

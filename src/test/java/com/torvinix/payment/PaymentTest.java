@@ -1,12 +1,8 @@
 package com.torvinix.payment;
 
-import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -41,20 +37,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class PaymentTest extends AppTest {
     private static final String KEY_REFUSAL = "Payment failed: Please set your Razorpay API key in AndroidManifest.xml";
 
-    private static String dialogMessage() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        TextView message = dialog == null ? null : dialog.findViewById(R.id.alertMessage);
-        return message == null ? null : message.getText().toString();
-    }
-
-    private static void awaitDialog(String message) {
-        await(() -> message.equals(dialogMessage()));
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
     /** Types the number on the verify-mobile screen and confirms it in the dialog. */
     private static void verifyMobile(VerifyMobileActivity screen, String mobile) {
         type(screen, R.id.edtMobile, mobile);
@@ -83,14 +65,6 @@ public class PaymentTest extends AppTest {
         return plans;
     }
 
-    private static LoginActivity login(String mobile, String password) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(login, R.id.edtUsername, mobile);
-        type(login, R.id.edtPassword, password);
-        login.findViewById(R.id.btnLogin).performClick();
-        return login;
-    }
-
     @Test
     public void payOnlineEntryVerifiesTheMobileWithTheOtpAndOpensThePlans() {
         String mobile = "9366000001";
@@ -102,7 +76,7 @@ public class PaymentTest extends AppTest {
         VerifyMobileActivity verifyMobile = open(next);
 
         verifyMobile(verifyMobile, "9366000099");
-        awaitDialog("This mobile number is not registered.");
+        awaitAlert("This mobile number is not registered.");
         assertNull(shadowOf(verifyMobile).getNextStartedActivity());
 
         verifyMobile(verifyMobile, mobile);
@@ -129,7 +103,7 @@ public class PaymentTest extends AppTest {
         for (Fragment page : plans.getSupportFragmentManager().getFragments()) {
             StringBuilder text = new StringBuilder();
             for (int id : new int[]{R.id.txtPlanTtl, R.id.txtPlanDesc, R.id.txtPlanAmt, R.id.txtPlanDuration, R.id.txtPlanLogins})
-                text.append(((TextView) page.getView().findViewById(id)).getText()).append('|');
+                text.append(text(page.getView(), id)).append('|');
             pages.add(text.toString());
         }
         assertTrue(pages.toString(), pages.contains("Silver|6 months access, 50 logins|Rs. 1000|For 6 Months|50 times only|"));
@@ -147,10 +121,10 @@ public class PaymentTest extends AppTest {
         String mobile = "9366000003";
         PlanListingActivity plans = plans(mobile, verifiedForPayment(mobile));
         plans.findViewById(R.id.btnPayOnline).performClick();
-        awaitDialog(KEY_REFUSAL);
+        awaitAlert(KEY_REFUSAL);
 
-        LoginActivity login = login(mobile, "secret1");
-        awaitDialog("Your payment is pending. Please complete the payment to log in.");
+        LoginActivity login = logIn(mobile, "secret1");
+        awaitAlert("Your payment is pending. Please complete the payment to log in.");
         assertNull(shadowOf(login).getNextStartedActivity());
     }
 
@@ -160,21 +134,20 @@ public class PaymentTest extends AppTest {
         PlanListingActivity plans = plans(mobile, verifiedForPayment(mobile));
         ((ViewPager) plans.findViewById(R.id.viewPager)).setCurrentItem(1);
         plans.findViewById(R.id.btnPayOnline).performClick();
-        awaitDialog(KEY_REFUSAL);
+        awaitAlert(KEY_REFUSAL);
 
         plans.onPaymentError(0, "Payment cancelled by user", null);
         assertEquals("Payment Failed with Code: 0, Description:  Payment cancelled by user", ShadowToast.getTextOfLatestToast());
-        awaitDialog("Payment cancelled.");
+        awaitAlert("Payment cancelled.");
         plans.onPaymentError(Checkout.NETWORK_ERROR, "Network error", null);
-        awaitDialog("Payment failed: Network error");
+        awaitAlert("Payment failed: Network error");
 
         plans.onPaymentSuccess("pay_test", new PaymentData());
         assertEquals("Payment Successful", ShadowToast.getTextOfLatestToast());
-        awaitDialog("Payment successful. Please log in.");
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnAlertNeutral).performClick();
+        awaitAlert("Payment successful. Please log in.").findViewById(R.id.btnAlertNeutral).performClick();
         assertTrue(plans.isFinishing());
 
-        Intent next = awaitStarted(login(mobile, "secret1"));
+        Intent next = awaitStarted(logIn(mobile, "secret1"));
         assertEquals(DashBoardActivity.class.getName(), next.getComponent().getClassName());
         Map<String, Object> session = call("/login.aspx", "req", "1", "un", mobile, "pwd", "secret1");
         Map<String, Object> paid = call("/Payment_Details.aspx", "req", "1", "un", mobile, "sid", (String) session.get("sid"));
@@ -195,18 +168,18 @@ public class PaymentTest extends AppTest {
         VerifyActivity verify = open(awaitStarted(verifyMobile));
         type(verify, R.id.edtOtpNumber, "0000".equals(server.lastOtp(mobile)) ? "1111" : "0000");
         verify.findViewById(R.id.btnVerify).performClick();
-        awaitDialog("Invalid OTP.");
+        awaitAlert("Invalid OTP.");
         assertNull(shadowOf(verify).getNextStartedActivity());
 
         // Without the OTP the service takes no order, and no payment is opened.
         PlanListingActivity plans = plans(mobile, Map.of("name", "Test User", "email", "test@example.com"));
         plans.findViewById(R.id.btnPayOnline).performClick();
-        awaitDialog("Please verify your mobile number with the OTP first.");
+        awaitAlert("Please verify your mobile number with the OTP first.");
 
         PlanListingActivity unknown = open(new Intent(RuntimeEnvironment.getApplication(), PlanListingActivity.class)
                 .putExtra(PlanListingActivity.KEY_MOBILE_NUMBER, "9366000098")
                 .putExtra(PlanListingActivity.KEY_USER_DETAIL, new HashMap<String, String>()));
-        awaitDialog("This mobile number is not registered.");
+        awaitAlert("This mobile number is not registered.");
         assertEquals(View.GONE, unknown.findViewById(R.id.btnPayOnline).getVisibility());
     }
 }

@@ -56,7 +56,8 @@ public class BasePresenter<V extends BaseContractView> implements BaseContractPr
     }
 
     /**
-     * Hides the progress, then reports the failure as an alert (showError) and/or a toast
+     * Hides the progress, shows the connection-lost view when the request could not reach the
+     * internet (code 11), then reports the failure as an alert (showError) and/or a toast
      * (showToast).
      */
     public void onFaild(int errorCode, String errorMessage, boolean showError, boolean showToast) {
@@ -64,6 +65,9 @@ public class BasePresenter<V extends BaseContractView> implements BaseContractPr
             return;
         }
         getView().hideProgressBar();
+        if (errorCode == 11) {
+            getView().showConnectionLostView();
+        }
         if (showError) {
             getView().showError(errorCode, errorMessage);
         }

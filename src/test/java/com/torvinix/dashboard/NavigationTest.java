@@ -93,7 +93,7 @@ public class NavigationTest extends DashboardTest {
     }
 
     @Test
-    public void whenTheConnectionReturnsTheHomeListReloadsAfterBackToo() {
+    public void aRequestLostOfflineShowsTheConnectionViewAndTheReturnReloadsAfterBackToo() {
         paidUser("9770000604", "pass604", "female");
         DashBoardActivity dashboard = login("9770000604", "pass604");
         drawerItem(dashboard, R.id.nav_about_us);
@@ -102,12 +102,15 @@ public class NavigationTest extends DashboardTest {
 
         ConnectivityManager connectivity = (ConnectivityManager) dashboard.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo network = connectivity.getActiveNetworkInfo();
-        dashboard.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        idle();
         shadowOf(connectivity).setActiveNetworkInfo(null);
         dashboard.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         idle();
+        showLastCard(dashboard);
+        assertEquals(View.VISIBLE, dashboard.findViewById(R.id.relConnectionView).getVisibility());
+        dashboard.findViewById(R.id.btnRetry).performClick();
         idle();
+        assertEquals(View.VISIBLE, dashboard.findViewById(R.id.relConnectionView).getVisibility());
+
         DashboardAdapter before = adapter(dashboard);
         shadowOf(connectivity).setActiveNetworkInfo(network);
         dashboard.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));

@@ -1,8 +1,8 @@
 // Stand-in for the app's own REST backend (the *.aspx endpoints AppApiHelper, PlanListingActivity,
-// VerifyMobileActivity and SetPasswordActivity call, the uploaded images under /uploads/ and the
-// /mobileapp-html/ pages), which can't be had. It keeps users, passwords, OTPs, sessions, profiles,
+// VerifyMobileActivity and SetPasswordActivity call, and the uploaded images under /uploads/), which
+// can't be had. It keeps users, passwords, OTPs, sessions, profiles,
 // favourites, orders and images in memory and answers from that state. There is no SMS: OTP texts
-// go to an outbox tests read. Requests are JSON objects (RestClient's CONTENT_JSON) or form/query data.
+// go to an outbox tests read. Requests are JSON objects, as RestHelper sends every call.
 package backend;
 
 import com.google.gson.Gson;
@@ -12,13 +12,11 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -103,17 +101,6 @@ public class BackendServer
 		return server.getAddress().getPort();
 	}
 
-	public void stop()
-	{
-		server.stop(0);
-	}
-
-	/** Texts sent by SMS to this mobile, oldest first. */
-	public synchronized List<String> outbox(String mobile)
-	{
-		return new ArrayList<>(outbox.getOrDefault(mobile, List.of()));
-	}
-
 	/** The OTP in the latest text sent to this mobile, or null. */
 	public synchronized String lastOtp(String mobile)
 	{
@@ -136,11 +123,7 @@ public class BackendServer
 			if ("GET".equals(exchange.getRequestMethod()))
 			{
 				byte[] file = path.startsWith("/uploads/") ? files.get(path.substring(9)) : null;
-				String page = Map.of("/mobileapp-html/aboutus", "About us", "/mobileapp-html/contactus", "Contact us",
-						"/mobileapp-html/termsconditions", "Terms and conditions").get(path);
-				if (page != null)
-					file = ("<html><body><h1>" + page + "</h1><p>" + page + " of the matrimonial service.</p></body></html>").getBytes(StandardCharsets.UTF_8);
-				send(exchange, file == null ? 404 : 200, page != null ? "text/html; charset=utf-8" : "image/jpeg", file == null ? new byte[0] : file);
+				send(exchange, file == null ? 404 : 200, "image/jpeg", file == null ? new byte[0] : file);
 				return;
 			}
 			Map<String, Object> answer = answer(path, params(exchange));
@@ -578,7 +561,7 @@ public class BackendServer
 		return hex.toString();
 	}
 
-	/** A scalar as trimmed text (whole numbers without ".0"); lists and objects as JSON. */
+	/** A scalar as text (whole numbers without ".0"); lists and objects as JSON. */
 	private static String text(Object value)
 	{
 		if (value == null)
@@ -600,24 +583,12 @@ public class BackendServer
 		return values.isEmpty() ? "" : values.get(0);
 	}
 
-	/** The JSON object body, or form-encoded body, plus the query string. */
+	/** The JSON object body. */
+	@SuppressWarnings("unchecked")
 	private static Map<String, Object> params(HttpExchange exchange) throws IOException
 	{
-		String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
-		Map<String, Object> p = new HashMap<>();
-		if (body.startsWith("{"))
-		{
-			Map<?, ?> json = GSON.fromJson(body, Map.class);
-			for (Map.Entry<?, ?> entry : json.entrySet())
-				p.put(String.valueOf(entry.getKey()), entry.getValue());
-		}
-		for (String form : Arrays.asList(body.startsWith("{") ? "" : body, exchange.getRequestURI().getRawQuery()))
-			if (form != null && !form.isEmpty())
-				for (String pair : form.split("&"))
-					if (!pair.isEmpty())
-						p.put(URLDecoder.decode(pair.split("=", 2)[0], StandardCharsets.UTF_8),
-								pair.contains("=") ? URLDecoder.decode(pair.split("=", 2)[1], StandardCharsets.UTF_8) : "");
-		return p;
+		Map<String, Object> p = GSON.fromJson(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), Map.class);
+		return p == null ? new HashMap<>() : p;
 	}
 
 	private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException

@@ -6,29 +6,16 @@ package androidx.databinding;
 import android.view.View;
 
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 
 class DataBinderMapperImpl extends DataBinderMapper {
 
     private final List<DataBinderMapper> mMappers = new ArrayList<DataBinderMapper>();
-    private final Set<Class<? extends DataBinderMapper>> mExistingMappers = new HashSet<Class<? extends DataBinderMapper>>();
 
     DataBinderMapperImpl() {
-        addMapper(new com.torvinix.DataBinderMapperImpl());
-    }
-
-    /**
-     * Adds the mapper and, recursively, its dependencies; a mapper class is added only once.
-     */
-    private void addMapper(DataBinderMapper mapper) {
-        if (mExistingMappers.add(mapper.getClass())) {
-            mMappers.add(mapper);
-            for (DataBinderMapper dependency : mapper.collectDependencies()) {
-                addMapper(dependency);
-            }
-        }
+        DataBinderMapper app = new com.torvinix.DataBinderMapperImpl();
+        mMappers.add(app);
+        mMappers.addAll(app.collectDependencies());
     }
 
     @Override
@@ -42,36 +29,19 @@ class DataBinderMapperImpl extends DataBinderMapper {
         return null;
     }
 
+    // DataBindingUtil asks only for single-root layouts; the other lookups are not used here.
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] view, int layoutId) {
-        for (DataBinderMapper mapper : mMappers) {
-            ViewDataBinding result = mapper.getDataBinder(bindingComponent, view, layoutId);
-            if (result != null) {
-                return result;
-            }
-        }
         return null;
     }
 
     @Override
     public int getLayoutId(String tag) {
-        for (DataBinderMapper mapper : mMappers) {
-            int result = mapper.getLayoutId(tag);
-            if (result != 0) {
-                return result;
-            }
-        }
         return 0;
     }
 
     @Override
     public String convertBrIdToString(int id) {
-        for (DataBinderMapper mapper : mMappers) {
-            String result = mapper.convertBrIdToString(id);
-            if (result != null) {
-                return result;
-            }
-        }
         return null;
     }
 }

@@ -38,12 +38,8 @@ public class DataBindingUtil {
 
     public static <T extends ViewDataBinding> T inflate(@NonNull LayoutInflater inflater, int layoutId,
             @Nullable ViewGroup parent, boolean attachToParent, @Nullable DataBindingComponent bindingComponent) {
-        View view = inflater.inflate(layoutId, parent, attachToParent);
-        if (parent != null && attachToParent) {
-            // inflate returned the parent; the layout's root is the child just added.
-            return bindLastChild(bindingComponent, parent, layoutId);
-        }
-        return bind(bindingComponent, view, layoutId);
+        // Every caller inflates without attaching, so the returned view is the layout's root.
+        return bind(bindingComponent, inflater.inflate(layoutId, parent, attachToParent), layoutId);
     }
 
     /**

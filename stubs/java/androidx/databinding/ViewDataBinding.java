@@ -20,7 +20,6 @@ import java.util.WeakHashMap;
 
 public abstract class ViewDataBinding {
 
-    private static final String BINDING_TAG_PREFIX = "binding_";
     private static final String LAYOUT_TAG_PREFIX = "layout/";
     private static final String LAYOUT_TAG_SUFFIX = "_0";
 
@@ -37,7 +36,6 @@ public abstract class ViewDataBinding {
     private ViewDataBinding mContainingBinding;
     private boolean mPendingRebind = false;
     private boolean mIsExecutingPendingBindings = false;
-    private LifecycleOwner mLifecycleOwner;
 
     private final Runnable mRebindRunnable = new Runnable() {
         @Override
@@ -91,7 +89,7 @@ public abstract class ViewDataBinding {
     }
 
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
-        mLifecycleOwner = lifecycleOwner;
+        // Nothing here observes a lifecycle: bindings run when the main looper gets to them.
     }
 
     protected void setRootTag(View view) {
@@ -169,10 +167,9 @@ public abstract class ViewDataBinding {
     }
 
     /**
-     * Fills numBindings slots: [0] the root, [N] a view tagged "binding_N", the slot sViewsWithIds
-     * gives for a view's id (at any depth), and for an included layout (its root is tagged
-     * "layout/name_0") the binding made for it. Views inside an included layout belong to its own
-     * binding and are not mapped here.
+     * Fills numBindings slots: [0] the root, the slot sViewsWithIds gives for a view's id (at any
+     * depth), and for an included layout (its root is tagged "layout/name_0") the binding made for
+     * it. Views inside an included layout belong to its own binding and are not mapped here.
      */
     protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
             IncludedLayouts includes, SparseIntArray viewsWithIds) {
@@ -183,17 +180,8 @@ public abstract class ViewDataBinding {
 
     private static void mapBindings(DataBindingComponent bindingComponent, View view, Object[] bindings,
             IncludedLayouts includes, SparseIntArray viewsWithIds, boolean isRoot) {
-        int index = -1;
-        Object tag = view.getTag();
         if (isRoot) {
-            index = 0;
-        } else if (tag instanceof String && ((String) tag).startsWith(BINDING_TAG_PREFIX)) {
-            index = Integer.parseInt(((String) tag).substring(BINDING_TAG_PREFIX.length()));
-        }
-        if (index >= 0) {
-            if (bindings[index] == null) {
-                bindings[index] = view;
-            }
+            bindings[0] = view;
         } else if (viewsWithIds != null && view.getId() != View.NO_ID) {
             int slot = viewsWithIds.get(view.getId(), -1);
             if (slot >= 0 && bindings[slot] == null) {
@@ -213,7 +201,7 @@ public abstract class ViewDataBinding {
             String includedName = getIncludedLayoutName(child.getTag());
             if (includedName != null) {
                 if (includes != null) {
-                    bindInclude(bindingComponent, child, includedName, index, bindings, includes);
+                    bindInclude(bindingComponent, child, includedName, bindings, includes);
                 }
                 continue;
             }
@@ -236,35 +224,19 @@ public abstract class ViewDataBinding {
     }
 
     /**
-     * Binds an included layout's root into the first free slot registered for that layout name,
-     * looking first at the includes of the parent's own slot, then at those of any slot.
+     * Binds an included layout's root into the first free slot registered for that layout name.
      */
     private static void bindInclude(DataBindingComponent bindingComponent, View includeRoot, String name,
-            int parentIndex, Object[] bindings, IncludedLayouts includes) {
-        int[] found = null;
-        if (parentIndex >= 0) {
-            found = findInclude(includes, parentIndex, name, bindings);
-        }
-        for (int p = 0; found == null && p < includes.layouts.length; p++) {
-            found = findInclude(includes, p, name, bindings);
-        }
-        if (found != null) {
-            int slot = includes.indexes[found[0]][found[1]];
-            bindings[slot] = DataBindingUtil.bind(bindingComponent, includeRoot,
-                    includes.layoutIds[found[0]][found[1]]);
-        }
-    }
-
-    private static int[] findInclude(IncludedLayouts includes, int parentIndex, String name, Object[] bindings) {
-        String[] names = includes.layouts[parentIndex];
-        if (names == null) {
-            return null;
-        }
-        for (int k = 0; k < names.length; k++) {
-            if (name.equals(names[k]) && bindings[includes.indexes[parentIndex][k]] == null) {
-                return new int[] {parentIndex, k};
+            Object[] bindings, IncludedLayouts includes) {
+        for (int p = 0; p < includes.layouts.length; p++) {
+            String[] names = includes.layouts[p];
+            for (int k = 0; names != null && k < names.length; k++) {
+                int slot = includes.indexes[p][k];
+                if (name.equals(names[k]) && bindings[slot] == null) {
+                    bindings[slot] = DataBindingUtil.bind(bindingComponent, includeRoot, includes.layoutIds[p][k]);
+                    return;
+                }
             }
         }
-        return null;
     }
 }

@@ -3,7 +3,4 @@
 package com.activeandroid;
 
 public abstract class Model {
-
-    public Model() {
-    }
 }

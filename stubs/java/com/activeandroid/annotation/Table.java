@@ -13,5 +13,5 @@ public @interface Table {
 
     String name();
 
-    String id() default "Id";
+    String id();
 }

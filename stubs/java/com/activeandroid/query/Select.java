@@ -6,9 +6,6 @@ import com.activeandroid.Model;
 
 public class Select {
 
-    public Select() {
-    }
-
     public From from(Class<? extends Model> table) {
         return new From();
     }

@@ -29,11 +29,6 @@ public class TouchImageView extends AppCompatImageView {
     private float scale = MIN_SCALE;
     private final PointF last = new PointF();
 
-    public TouchImageView(Context context) {
-        super(context);
-        init();
-    }
-
     public TouchImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         init();
@@ -43,18 +38,11 @@ public class TouchImageView extends AppCompatImageView {
         matrix = new Matrix();
         scaleDetector = new ScaleGestureDetector(getContext(), new ScaleListener());
         setScaleType(ScaleType.MATRIX);
-        fitImage();
     }
 
     @Override
     public void setImageDrawable(Drawable drawable) {
         super.setImageDrawable(drawable);
-        fitImage();
-    }
-
-    @Override
-    public void setImageResource(int resId) {
-        super.setImageResource(resId);
         fitImage();
     }
 

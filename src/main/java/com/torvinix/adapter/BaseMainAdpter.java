@@ -27,7 +27,6 @@ public class BaseMainAdpter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     private static final int BOTTOM_PROGRESS_SHOW = 0;
 
-    protected Context context;
     protected ArrayList arrList = new ArrayList();
     protected OnRecyclerViewItemClickListener listener;
     private boolean isBottomProgressShown = false;
@@ -36,7 +35,6 @@ public class BaseMainAdpter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * Keeps the given list instance, so the subclass's additions and removals are seen here.
      */
     protected void init(Context context, ArrayList arrList, OnRecyclerViewItemClickListener listener) {
-        this.context = context;
         this.arrList = arrList;
         this.listener = listener;
     }

@@ -7,9 +7,9 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.ToNumberPolicy;
 import com.google.gson.reflect.TypeToken;
+import com.torvinix.Utils.AppUtils;
 import com.torvinix.apiHelper.RestConst.ResponseCode;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -129,7 +129,7 @@ public class RestClient
 				response.setError("HTTP " + status + " " + connection.getResponseMessage());
 				return ResponseCode.FAIL;
 			}
-			String body = new String(readAll(connection.getInputStream()), "UTF-8");
+			String body = new String(AppUtils.readAll(connection.getInputStream()), "UTF-8");
 			response.setResString(body);
 			try
 			{
@@ -166,7 +166,7 @@ public class RestClient
 					out.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"" + request.getImageKey() + "\"; filename=\"" + file.getName()
 							+ "\"\r\nContent-Type: " + (type != null ? type : "application/octet-stream") + "\r\n\r\n").getBytes("UTF-8"));
 					InputStream in = new FileInputStream(file);
-					out.write(readAll(in));
+					out.write(AppUtils.readAll(in));
 					out.write("\r\n".getBytes("UTF-8"));
 				}
 				out.write(("--" + boundary + "--\r\n").getBytes("UTF-8"));
@@ -196,15 +196,5 @@ public class RestClient
 			out.write(body.getBytes("UTF-8"));
 			out.close();
 		}
-	}
-
-	private static byte[] readAll(InputStream in) throws IOException
-	{
-		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-		byte[] buffer = new byte[8192];
-		for (int n; (n = in.read(buffer)) != -1; )
-			bytes.write(buffer, 0, n);
-		in.close();
-		return bytes.toByteArray();
 	}
 }

@@ -24,7 +24,6 @@ public class RestRequest
 	private String imagepath;
 	private ArrayList<String> meadiapatharray;
 
-	public String getIdentifier() { return identifier; }
 	public void setIdentifier(String identifier) { this.identifier = identifier; }
 
 	public RestConst.RequestMethod getReqMethod() { return reqMethod; }

@@ -23,17 +23,10 @@ public class MatrimonialApp extends Application {
     public void onCreate() {
         super.onCreate();
         appContext = getApplicationContext();
-        dataManager = createDataManager();
+        dataManager = new AppDataManager(appContext, new AppDbHelper(), new AppPreferencesHelper(appContext), new AppApiHelper());
     }
 
     public static DataManager getDataManager() {
-        if (dataManager == null) {
-            dataManager = createDataManager();
-        }
         return dataManager;
-    }
-
-    private static DataManager createDataManager() {
-        return new AppDataManager(appContext, new AppDbHelper(), new AppPreferencesHelper(appContext), new AppApiHelper());
     }
 }

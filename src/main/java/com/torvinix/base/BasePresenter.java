@@ -1,5 +1,6 @@
 package com.torvinix.base;
 
+import com.torvinix.Utils.Constants;
 import com.torvinix.app.MatrimonialApp;
 import com.torvinix.data.network.ApiHelper;
 
@@ -65,7 +66,7 @@ public class BasePresenter<V extends BaseContractView> implements BaseContractPr
             return;
         }
         getView().hideProgressBar();
-        if (errorCode == 11) {
+        if (errorCode == Constants.FAIL_INTERNET_CODE) {
             getView().showConnectionLostView();
         }
         if (showError) {

@@ -187,7 +187,6 @@ public class Profile implements Serializable {
         put(hashMap, "family", family);
         put(hashMap, "email_address", emailAddress);
         put(hashMap, "reference", reference);
-        put(hashMap, "cl_id", convenerLocationId);
         put(hashMap, "reference_place", convenerLocationId);
         put(hashMap, "conv_id", convenerId);
         put(hashMap, "Photo_url", profileUrl);

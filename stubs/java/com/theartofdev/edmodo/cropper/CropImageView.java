@@ -41,10 +41,6 @@ public class CropImageView extends FrameLayout {
     private boolean mLoading = false;
     private OnCropImageCompleteListener mOnCropImageCompleteListener;
 
-    public CropImageView(Context context) {
-        this(context, null);
-    }
-
     public CropImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         mImageView = new ImageView(context);

@@ -23,10 +23,6 @@ public class MultiSpinner extends AppCompatSpinner implements DialogInterface.On
     private boolean[] selected = new boolean[0];
     private MultiSpinnerListener listener;
 
-    public MultiSpinner(Context context) {
-        super(context);
-    }
-
     public MultiSpinner(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

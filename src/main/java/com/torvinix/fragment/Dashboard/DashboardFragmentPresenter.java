@@ -106,10 +106,7 @@ public class DashboardFragmentPresenter<V extends DashboardFragmentContract.View
 
             @Override
             public void onFaild(int code, String error) {
-                if (getView() != null) {
-                    ((DashboardFragmentContract.View) getView()).hideProgressBar();
-                    getView().showToast(error);
-                }
+                DashboardFragmentPresenter.super.onFaild(code, error, false, true);
                 apiCallback.onFaild(code, error);
             }
         });
@@ -130,10 +127,7 @@ public class DashboardFragmentPresenter<V extends DashboardFragmentContract.View
 
             @Override
             public void onFaild(int code, String error) {
-                if (getView() != null) {
-                    ((DashboardFragmentContract.View) getView()).hideProgressBar();
-                    getView().showToast(error);
-                }
+                DashboardFragmentPresenter.super.onFaild(code, error, false, true);
                 apiCallback.onFaild(code, error);
             }
         });

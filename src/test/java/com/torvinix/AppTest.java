@@ -2,6 +2,7 @@ package com.torvinix;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -10,24 +11,37 @@ import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 
+import com.fxn.pix.Pix;
+
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import com.google.gson.Gson;
+import com.torvinix.Utils.AppUtils;
 import com.torvinix.activity.Login.LoginActivity;
+import com.torvinix.activity.MediaPhotoCropActivity;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
 
 import backend.BackendServer;
 
@@ -62,11 +76,15 @@ public abstract class AppTest {
         }
     }
 
-    /** Waits for the activity to start another one and returns its intent. */
-    protected static Intent awaitStarted(Activity activity) {
+    /** Waits for the activity (or the application, for starts from its context) to start one and returns its intent. */
+    protected static Intent awaitStarted(ContextWrapper context) {
         Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        await(() -> (next[0] = shadowOf(context).getNextStartedActivity()) != null);
         return next[0];
+    }
+
+    protected static void assertOpens(Class<? extends Activity> expected, Intent intent) {
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
     }
 
     /** Starts the activity the intent names, as the system would. */
@@ -106,10 +124,44 @@ public abstract class AppTest {
         return message == null ? null : message.getText().toString();
     }
 
-    /** Waits for CustomAlertDialog's alert with this message and returns it. */
+    /** Waits for CustomAlertDialog's alert with this message (any message when null) and returns it. */
     protected static Dialog awaitAlert(String message) {
-        await(() -> message.equals(alertMessage()));
+        await(() -> alertMessage() != null && (message == null || message.equals(alertMessage())));
         return ShadowDialog.getLatestDialog();
+    }
+
+    /** Waits for the app's alert (CustomAlertDialog), presses one of its buttons and returns its message. */
+    protected static String answerAlert(int buttonId) {
+        Dialog alert = awaitAlert(null);
+        String message = alertMessage();
+        alert.findViewById(buttonId).performClick();
+        return message;
+    }
+
+    /** A plain JPEG of this size. */
+    protected static byte[] jpeg(int width, int height) throws Exception {
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "jpg", jpeg);
+        return jpeg.toByteArray();
+    }
+
+    /**
+     * With storage allowed, taps the photo tile (choosing the gallery when the tile asks gallery or camera first),
+     * answers Pix with a plain JPEG of this size as the picker would and returns the crop screen the app then starts.
+     */
+    protected static Intent pickPhoto(Activity screen, int tile, boolean asks, int width, int height) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(AppUtils.PERMISSION_STORAGE);
+        screen.findViewById(tile).performClick();
+        if (asks) ShadowDialog.getLatestDialog().findViewById(R.id.linGallery).performClick();
+        Intent pix = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertOpens(Pix.class, pix);
+        File picked = new File(screen.getCacheDir(), "picked" + tile + ".jpg");
+        Files.write(picked.toPath(), jpeg(width, height));
+        shadowOf(screen).receiveResult(pix, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra(Pix.IMAGE_RESULTS, new ArrayList<>(List.of(picked.getPath()))));
+        Intent crop = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertOpens(MediaPhotoCropActivity.class, crop);
+        return crop;
     }
 
     /** FileProvider keeps the folders of the first test's app in a static cache; each test has its own. */
@@ -150,22 +202,38 @@ public abstract class AppTest {
         ok(call("/checkotp.aspx", "req", "1", "un", mobile, "otp", server.lastOtp(mobile)));
     }
 
-    /** A user who signed up with the OTP, saved a bio-data and set a password, and has not paid. */
-    protected static void registeredUser(String mobile, String password, String gender) {
+    /** Signs the mobile up and passes the sign-up OTP, as SignUpActivity and VerifyActivity do. */
+    protected static void signUpOtp(String mobile) {
         ok(call("/Signup0.aspx", "req", "0", "un", mobile));
         verify(mobile);
-        ok(call("/signup.aspx", "req", "3", "un", mobile, "insert_update", "I", "otp", server.lastOtp(mobile),
-                "Gender", gender, "Prefix", "Mr.", "Name", "Test", "Surname", "User", "email_address", "test@example.com"));
+    }
+
+    /** Sets the password through the forgot-password OTP. */
+    protected static void newPassword(String mobile, String password) {
         ok(call("/forgot_pwd_otp.aspx", "req", "170", "un", mobile));
         verify(mobile);
         ok(call("/forgot_newpwd.aspx", "req", "172", "un", mobile, "pwd", password));
     }
 
+    /** Passes the pay-online OTP and returns the user's detail the mobile check answers with. */
+    protected static Map<String, Object> payOtp(String mobile) {
+        Map<String, Object> detail = ok(call("/pay_mobileverify.aspx", "req", "162", "un", mobile));
+        verify(mobile);
+        return detail;
+    }
+
+    /** A user who signed up with the OTP, saved a bio-data and set a password, and has not paid. */
+    protected static void registeredUser(String mobile, String password, String gender) {
+        signUpOtp(mobile);
+        ok(call("/signup.aspx", "req", "3", "un", mobile, "insert_update", "I", "otp", server.lastOtp(mobile),
+                "Gender", gender, "Prefix", "Mr.", "Name", "Test", "Surname", "User", "email_address", "test@example.com"));
+        newPassword(mobile, password);
+    }
+
     /** A registered user whose order test code reports as paid, standing in for the payment service. */
     protected static void paidUser(String mobile, String password, String gender) {
         registeredUser(mobile, password, gender);
-        ok(call("/pay_mobileverify.aspx", "req", "162", "un", mobile));
-        verify(mobile);
+        payOtp(mobile);
         Map<String, Object> order = call("/Pay_orderdtl_insert.aspx", "req", "164", "un", mobile, "package_id", "1", "amt", "1");
         ok(order);
         ok(call("/Pay_orderdtl_update.aspx", "req", "166", "un", mobile, "payment_id", (String) order.get("payment_id"),

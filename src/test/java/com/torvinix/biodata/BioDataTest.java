@@ -22,11 +22,9 @@ import android.widget.SpinnerAdapter;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.fxn.pix.Pix;
 import com.theartofdev.edmodo.cropper.CropImageView;
 import com.torvinix.AppTest;
 import com.torvinix.R;
-import com.torvinix.Utils.AppUtils;
 import com.torvinix.activity.BioData.BioDataActivity;
 import com.torvinix.activity.MediaPhotoCropActivity;
 import com.torvinix.activity.PlanListingActivity;
@@ -39,12 +37,9 @@ import com.torvinix.data.network.AppApiHelper;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.time.Duration;
@@ -69,9 +64,8 @@ public class BioDataTest extends AppTest {
 
     /** A mobile that passed the sign-up OTP, stored as SignUpActivity and VerifyActivity do; VerifyConfirmActivity then opens the bio-data. */
     private static BioDataActivity openBioData(String mobile) {
-        call("/Signup0.aspx", "req", "0", "un", mobile);
+        signUpOtp(mobile);
         String otp = server.lastOtp(mobile);
-        call("/checkotp.aspx", "req", "1", "un", mobile, "otp", otp);
         MatrimonialApp.getDataManager().set("temp_un", mobile);
         MatrimonialApp.getDataManager().set("temp_otp", otp);
         VerifyConfirmActivity confirm = Robolectric.buildActivity(VerifyConfirmActivity.class).setup().get();
@@ -199,24 +193,12 @@ public class BioDataTest extends AppTest {
     }
 
     /**
-     * Taps a photo tile (the profile photo asks gallery or camera first), answers Pix with a 600x900 picture as
-     * the picker would, taps Done on the crop screen and hands its result back. Returns the crop screen.
+     * Picks a 600x900 photo for the tile (the profile photo asks gallery or camera first), taps Done on the crop
+     * screen and hands its result back. Returns the crop screen.
      */
     private static MediaPhotoCropActivity photo(Activity contact, int tile) throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(AppUtils.PERMISSION_STORAGE);
         forgetFileProviderRoots();
-        contact.findViewById(tile).performClick();
-        if (tile == R.id.profileImage) ShadowDialog.getLatestDialog().findViewById(R.id.linGallery).performClick();
-        Intent pix = shadowOf(contact).getNextStartedActivityForResult().intent;
-        assertEquals(Pix.class.getName(), pix.getComponent().getClassName());
-        File picked = new File(contact.getCacheDir(), "IMG_" + tile + ".jpg");
-        Bitmap bitmap = Bitmap.createBitmap(600, 900, Bitmap.Config.ARGB_8888);
-        try (FileOutputStream out = new FileOutputStream(picked)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadowOf(contact).receiveResult(pix, Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra(Pix.IMAGE_RESULTS, new ArrayList<>(List.of(picked.getPath()))));
-        Intent crop = shadowOf(contact).getNextStartedActivityForResult().intent;
+        Intent crop = pickPhoto(contact, tile, tile == R.id.profileImage, 600, 900);
         MediaPhotoCropActivity cropper = open(crop);
         CropImageView view = cropper.findViewById(R.id.cropImageView);
         await(() -> view.getCroppedImage() != null);
@@ -429,7 +411,6 @@ public class BioDataTest extends AppTest {
         // Reopened, the screen shows the same convener and photos and returns them unchanged (A7).
         Activity again = section(bio, R.id.cardContactInfo);
         settle();
-        settle();
         assertEquals(data, save(bio, again, R.id.btnSaveContactInfo));
     }
 
@@ -464,7 +445,7 @@ public class BioDataTest extends AppTest {
         assertEquals("Terms and Privacy Policy", text.subSequence(text.getSpanStart(link), text.getSpanEnd(link)).toString());
         link.onClick(box);
         Intent next = awaitStarted(bio);
-        assertEquals(PrivacyPolicyActivity.class.getName(), next.getComponent().getClassName());
+        assertOpens(PrivacyPolicyActivity.class, next);
         PrivacyPolicyActivity terms = open(next);
         WebView page = terms.findViewById(R.id.webView);
         assertTrue(shadowOf(page).getLastLoadedUrl().endsWith("/mobileapp-html/termsconditions"));
@@ -501,16 +482,14 @@ public class BioDataTest extends AppTest {
         assertTrue(alertMessage(), alertMessage().startsWith("Registration successful."));
         ShadowDialog.getLatestDialog().findViewById(R.id.btnAlertNeutral).performClick();
         Intent plans = awaitStarted(bio);
-        assertEquals(PlanListingActivity.class.getName(), plans.getComponent().getClassName());
+        assertOpens(PlanListingActivity.class, plans);
         assertEquals(mobile, plans.getStringExtra(PlanListingActivity.KEY_MOBILE_NUMBER));
         HashMap<?, ?> user = (HashMap<?, ?>) plans.getSerializableExtra(PlanListingActivity.KEY_USER_DETAIL);
         assertEquals("Asha", user.get("name"));
         assertEquals("asha@example.com", user.get("email"));
 
         // The saved profile names the uploaded photo, which the stand-in serves.
-        call("/forgot_pwd_otp.aspx", "req", "170", "un", mobile);
-        call("/checkotp.aspx", "req", "1", "un", mobile, "otp", server.lastOtp(mobile));
-        call("/forgot_newpwd.aspx", "req", "172", "un", mobile, "pwd", "secret1");
+        newPassword(mobile, "secret1");
         String photoUrl = (String) call("/login.aspx", "req", "6", "un", mobile, "pwd", "secret1").get("Photo_url");
         try (InputStream in = new URL(AppApiHelper.PROFILE_IMAGE_BASE_URL + photoUrl).openStream()) {
             assertEquals(800, BitmapFactory.decodeStream(in).getWidth());

@@ -11,17 +11,12 @@ import com.torvinix.activity.Dashboard.DashBoardActivity;
 import com.torvinix.adapter.DashboardAdapter;
 import com.torvinix.model.Profile;
 
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
 import java.util.Map;
 
-import javax.imageio.ImageIO;
-
-import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Logs a paid user in through LoginActivity and reads the dashboard's list. */
@@ -30,7 +25,7 @@ public abstract class DashboardTest extends AppTest {
     /** Logs in through the login screen and opens the dashboard it starts, with its first page loaded. */
     protected static DashBoardActivity login(String mobile, String password) {
         Intent next = awaitStarted(logIn(mobile, password));
-        assertEquals(DashBoardActivity.class.getName(), next.getComponent().getClassName());
+        assertOpens(DashBoardActivity.class, next);
         DashBoardActivity dashboard = open(next);
         await(() -> adapter(dashboard) != null);
         return dashboard;
@@ -103,12 +98,5 @@ public abstract class DashboardTest extends AppTest {
                 "Photo_url", name + ".jpg", "career", "{}", "personal", "{}", "family", "{}"));
         fields.addAll(List.of(profile));
         call("/signup.aspx", fields.toArray(new String[0]));
-    }
-
-    /** A plain JPEG of this size. */
-    protected static byte[] jpeg(int width, int height) throws Exception {
-        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
-        ImageIO.write(new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "jpg", jpeg);
-        return jpeg.toByteArray();
     }
 }

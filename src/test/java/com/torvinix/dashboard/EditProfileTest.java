@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 
-import com.fxn.pix.Pix;
 import com.torvinix.R;
 import com.torvinix.activity.BioData.BasicInfoActivity;
 import com.torvinix.activity.BioData.BioDataActivity;
@@ -17,12 +16,9 @@ import com.torvinix.app.MatrimonialApp;
 import com.torvinix.model.SlideModel;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
 import java.net.URL;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -61,8 +57,6 @@ public class EditProfileTest extends DashboardTest {
         ContactInfoActivity contact = open(contactIntent);
         ImageView photo = contact.findViewById(R.id.profileImage);
         await(() -> photo.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) photo.getDrawable()).getBitmap().getWidth() == 30);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         pickPhoto(contact, R.id.profileImage1, 40);
         pickPhoto(contact, R.id.profileImage2, 50);
         type(contact, R.id.edtEmailAddress, "new@example.com");
@@ -73,7 +67,7 @@ public class EditProfileTest extends DashboardTest {
         bio.findViewById(R.id.btnSubmitBioData).performClick();
         awaitAlert("Profile saved successfully.").findViewById(R.id.btnAlertNeutral).performClick();
         Intent home = shadowOf(bio).getNextStartedActivity();
-        assertEquals(DashBoardActivity.class.getName(), home.getComponent().getClassName());
+        assertOpens(DashBoardActivity.class, home);
 
         // My profile shows the change and a gallery of the main and both extra photos.
         DashBoardActivity after = open(home);
@@ -95,18 +89,9 @@ public class EditProfileTest extends DashboardTest {
         return shadowOf(bio).getNextStartedActivityForResult().intent;
     }
 
-    /** Taps the photo tile, picks a photo of this width in the picker and returns it from the crop screen. */
+    /** Picks a photo of this width for the tile and returns it from the crop screen as it is. */
     private static void pickPhoto(ContactInfoActivity contact, int tile, int width) throws Exception {
-        contact.findViewById(tile).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.linGallery).performClick();
-        Intent picker = shadowOf(contact).getNextStartedActivityForResult().intent;
-        assertEquals(Pix.class.getName(), picker.getComponent().getClassName());
-        File picked = new File(contact.getCacheDir(), "picked" + width + ".jpg");
-        Files.write(picked.toPath(), jpeg(width, 20));
-        ArrayList<String> paths = new ArrayList<>(List.of(picked.getPath()));
-        shadowOf(contact).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra(Pix.IMAGE_RESULTS, paths));
-        Intent crop = shadowOf(contact).getNextStartedActivityForResult().intent;
-        assertEquals(MediaPhotoCropActivity.class.getName(), crop.getComponent().getClassName());
+        Intent crop = pickPhoto(contact, tile, true, width, 20);
         shadowOf(contact).receiveResult(crop, Activity.RESULT_OK,
                 new Intent().putExtra(MediaPhotoCropActivity.ARG_MEDIA_PATH, crop.getStringExtra(MediaPhotoCropActivity.ARG_MEDIA_PATH)));
         ImageView shown = contact.findViewById(tile);

@@ -10,6 +10,7 @@ import android.widget.PopupMenu;
 
 
 import com.torvinix.R;
+import com.torvinix.Utils.AppUtils;
 import com.torvinix.activity.BioData.ChangePasswordActivity;
 import com.torvinix.activity.BioData.RemoveAccountActivity;
 import com.torvinix.activity.Dashboard.DashBoardActivity;
@@ -36,11 +37,10 @@ public class MyProfileTest extends DashboardTest {
         paidUser("9770000501", "pass501", "female");
         DashBoardActivity dashboard = login("9770000501", "pass501");
         Intent intent = menuItem(dashboard, R.id.nav_pdf_view);
-        assertEquals(ProfilePDFViewActivity.class.getName(), intent.getComponent().getClassName());
+        assertOpens(ProfilePDFViewActivity.class, intent);
         assertEquals("Test User", intent.getStringExtra("displayName"));
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(AppUtils.PERMISSION_STORAGE);
         // As on a device, the public Download folder lies in external storage, which FileProvider's external-path
         // names; FileProvider keeps the roots it first worked out, from an earlier test's folders.
         ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getParentFile().toPath());
@@ -90,9 +90,7 @@ public class MyProfileTest extends DashboardTest {
 
         type(remove, R.id.edtRemoveReason, "Found a match elsewhere");
         remove.findViewById(R.id.btnSubmitData).performClick();
-        Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        assertEquals(LoginActivity.class.getName(), next[0].getComponent().getClassName());
+        assertOpens(LoginActivity.class, awaitStarted(RuntimeEnvironment.getApplication()));
         assertEquals("", MatrimonialApp.getDataManager().get("username", ""));
         assertTrue(remove.isFinishing());
         assertLoginFails("9770000503", "pass503", "This mobile number is not registered.");

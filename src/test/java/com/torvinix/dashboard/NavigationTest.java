@@ -8,7 +8,6 @@ import android.net.NetworkInfo;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -50,8 +49,8 @@ public class NavigationTest extends DashboardTest {
         paidUser("9770000602", "pass602", "female");
         givePhoto("9770000602", "pass602");
         DashBoardActivity dashboard = login("9770000602", "pass602");
-        assertEquals("Test User", text(dashboard, R.id.tvUsername));
-        assertEquals("9770000602", text(dashboard, R.id.tvMobile));
+        assertEquals("Test User", text(dashboard.getWindow().getDecorView(), R.id.tvUsername));
+        assertEquals("9770000602", text(dashboard.getWindow().getDecorView(), R.id.tvMobile));
         ImageView photo = dashboard.findViewById(R.id.profile_image);
         await(() -> photo.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) photo.getDrawable()).getBitmap().getWidth() == 30);
 
@@ -87,7 +86,7 @@ public class NavigationTest extends DashboardTest {
         dashboard.findViewById(R.id.btnLogout).performClick();
         awaitAlert(dashboard.getString(R.string.msg_confirm_logout)).findViewById(R.id.btnAlertPositive).performClick();
         Intent next = awaitStarted(dashboard);
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertOpens(LoginActivity.class, next);
         assertEquals("", MatrimonialApp.getDataManager().get("username", ""));
         assertTrue(dashboard.isFinishing());
     }
@@ -127,9 +126,5 @@ public class NavigationTest extends DashboardTest {
     private static void drawerItem(DashBoardActivity dashboard, int item) {
         ((NavigationView) dashboard.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(item, 0);
         idle();
-    }
-
-    private static String text(DashBoardActivity dashboard, int id) {
-        return ((TextView) dashboard.findViewById(id)).getText().toString();
     }
 }

@@ -51,7 +51,7 @@ public class ProfileDetailTest extends DashboardTest {
         idle();
         top(dashboard).findViewById(R.id.candidateImage).performClick();
         Intent gallery = awaitStarted(dashboard);
-        assertEquals(SlideShowActivity.class.getName(), gallery.getComponent().getClassName());
+        assertOpens(SlideShowActivity.class, gallery);
         assertEquals(1, ((SlideModel) gallery.getSerializableExtra("slideModel")).getAttachments().size());
         open(gallery);
     }

@@ -47,9 +47,7 @@ public class PaymentTest extends AppTest {
     /** A registered user whose mobile passed the pay-online OTP, as the entry leaves it. */
     private static Map<String, Object> verifiedForPayment(String mobile) {
         registeredUser(mobile, "secret1", "Male");
-        Map<String, Object> detail = call("/pay_mobileverify.aspx", "req", "162", "un", mobile);
-        call("/checkotp.aspx", "req", "1", "un", mobile, "otp", server.lastOtp(mobile));
-        return detail;
+        return payOtp(mobile);
     }
 
     /** Opens the plans with the mobile and the name and email, as the bio-data screen does, and waits for them. */
@@ -84,7 +82,7 @@ public class PaymentTest extends AppTest {
         type(verify, R.id.edtOtpNumber, server.lastOtp(mobile));
         verify.findViewById(R.id.btnVerify).performClick();
         next = awaitStarted(verify);
-        assertEquals(PlanListingActivity.class.getName(), next.getComponent().getClassName());
+        assertOpens(PlanListingActivity.class, next);
         assertEquals(mobile, next.getStringExtra(PlanListingActivity.KEY_MOBILE_NUMBER));
         Map<?, ?> detail = (Map<?, ?>) next.getSerializableExtra(PlanListingActivity.KEY_USER_DETAIL);
         assertEquals("Test User", detail.get("name"));
@@ -148,7 +146,7 @@ public class PaymentTest extends AppTest {
         assertTrue(plans.isFinishing());
 
         Intent next = awaitStarted(logIn(mobile, "secret1"));
-        assertEquals(DashBoardActivity.class.getName(), next.getComponent().getClassName());
+        assertOpens(DashBoardActivity.class, next);
         Map<String, Object> session = call("/login.aspx", "req", "1", "un", mobile, "pwd", "secret1");
         Map<String, Object> paid = call("/Payment_Details.aspx", "req", "1", "un", mobile, "sid", (String) session.get("sid"));
         assertEquals("Gold", paid.get("package_title"));

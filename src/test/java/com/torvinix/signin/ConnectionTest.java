@@ -27,9 +27,7 @@ public class ConnectionTest extends SignInTest {
         DataManager data = MatrimonialApp.getDataManager();
         data.set("session_id", "stale");
         open(dashboard);
-        Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
-                && next[0].getComponent().getClassName().equals(LoginActivity.class.getName()));
+        assertOpens(LoginActivity.class, awaitStarted(RuntimeEnvironment.getApplication()));
         assertFalse(data.getBoolean("login_status", false));
         assertEquals("", data.get("username", ""));
     }

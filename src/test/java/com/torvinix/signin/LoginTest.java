@@ -63,12 +63,12 @@ public class LoginTest extends SignInTest {
     public void launchReplaysTheStoredLogin() {
         paidUser("9700100003", "secret3", "Male");
         registeredUser("9700100004", "secret4", "Male");
-        assertEquals(DashBoardActivity.class.getName(), launchWithStoredLogin("9700100003", "secret3"));
-        assertEquals(IntroActivity.class.getName(), launchWithStoredLogin("9700100004", "secret4"));
-        assertEquals(IntroActivity.class.getName(), launchWithStoredLogin("9700100003", "changed"));
+        assertOpens(DashBoardActivity.class, launchWithStoredLogin("9700100003", "secret3"));
+        assertOpens(IntroActivity.class, launchWithStoredLogin("9700100004", "secret4"));
+        assertOpens(IntroActivity.class, launchWithStoredLogin("9700100003", "changed"));
     }
 
-    private static String launchWithStoredLogin(String mobile, String password) {
+    private static Intent launchWithStoredLogin(String mobile, String password) {
         DataManager data = MatrimonialApp.getDataManager();
         data.setBoolean("login_status", true);
         data.set("username", mobile);
@@ -76,6 +76,6 @@ public class LoginTest extends SignInTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent next = awaitStarted(splash);
         assertTrue(splash.isFinishing());
-        return next.getComponent().getClassName();
+        return next;
     }
 }

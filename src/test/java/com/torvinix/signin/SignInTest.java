@@ -1,12 +1,9 @@
 package com.torvinix.signin;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 
 import com.torvinix.AppTest;
-
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 
@@ -25,17 +22,5 @@ abstract class SignInTest extends AppTest {
         activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         assertEquals(text, 1, found.size());
         found.get(0).performClick();
-    }
-
-    /** Waits for the app's alert (CustomAlertDialog), presses one of its buttons and returns its message. */
-    static String answerAlert(int buttonId) {
-        await(() -> alertMessage() != null);
-        String message = alertMessage();
-        ShadowDialog.getLatestDialog().findViewById(buttonId).performClick();
-        return message;
-    }
-
-    static void assertOpens(Class<? extends Activity> expected, Intent intent) {
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
     }
 }

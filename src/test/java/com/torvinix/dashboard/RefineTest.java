@@ -1,7 +1,6 @@
 package com.torvinix.dashboard;
 
 import android.app.Dialog;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -19,6 +20,7 @@ import com.torvinix.activity.Login.LoginActivity;
 import com.torvinix.adapter.DashboardAdapter;
 import com.torvinix.app.MatrimonialApp;
 import com.torvinix.fragment.Dashboard.DashboardFragment;
+import com.torvinix.fragment.MyAccount.MyAccountFragment;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -42,6 +44,15 @@ public class NavigationTest extends DashboardTest {
         assertEquals("1000", text(top(dashboard), R.id.txtPaymentAmt));
         assertEquals("49", text(top(dashboard), R.id.txtRemainingCnt));
         assertTrue(text(top(dashboard), R.id.txtExpMessage).matches(".* \\d\\d/\\d\\d/\\d{4}"));
+
+        // A tap on the blank lower part of My account stays there: the home cards beneath don't take it.
+        int[] at = new int[2];
+        top(dashboard).getLocationInWindow(at);
+        float x = at[0] + top(dashboard).getWidth() / 2f, y = at[1] + top(dashboard).getHeight() - 20;
+        dashboard.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        dashboard.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+        assertTrue(dashboard.getSupportFragmentManager().findFragmentById(R.id.frm_container) instanceof MyAccountFragment);
     }
 
     @Test

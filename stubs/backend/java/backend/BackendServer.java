@@ -489,9 +489,13 @@ public class BackendServer
 						"personal", json("Fathername", "Mahesh " + surnames[caste], "Fatherjob", "Service", "Mothername", "Geeta " + surnames[caste], "Job", "Housewife",
 								"Members", "4", "Married-Brother", "0", "Married-Sister", "0", "Unmarried-brother", "1", "Unmarried-Sister", "0",
 								"Additional-Information", "", "Native", city, "Paragnu", paragnu[caste], "Native_District", "Anand", "Native_Taluka", "Petlad",
-								"Current-Address", "12 Lake View Society, Station Road, " + city, "District", "Anand", "Taluka", "Petlad"),
+								"Current-Address", "12 Lake View Society, Station Road, " + city, "District", "Anand", "Taluka", "Petlad",
+								"Mousad-Name", "Desai", "Mousad-Fathers", "Ramesh Desai", "Mousad-Mothers", "Sita Desai", "Eligibility_choice", "Graduate",
+								"Eligibility_selection_area", "Gujarat", "Eligibility", "Non-smoker", "Eligibility_education", "Degree", "Eligibility_job_business", "Service"),
 						"Fathername", "Mahesh " + surnames[caste], "Mothername", "Geeta " + surnames[caste], "current_residence", city,
-						"family", json("EldersName", "Mahesh " + surnames[caste], "Eldersnumber", user.mobile, "ElderRelation", "Father"),
+						"family", json("EldersName", "Mahesh " + surnames[caste], "Eldersnumber", user.mobile, "ElderRelation", "Father",
+								"EldersName1", "Suresh " + surnames[caste], "Eldersnumber1", "98250000" + user.mobile.substring(8), "ElderRelation1", "Uncle",
+								"PostinfoName", "Nilesh " + surnames[caste], "Postinfonumber", "98790000" + user.mobile.substring(8), "Postinforelation", "Brother"),
 						"email_address", name.toLowerCase() + "@mail.example", "reference", "Friend", "reference_place", "", "conv_id", "", "Photo_url", ""};
 				for (int k = 0; k < values.length; k += 2)
 					user.profile.put(values[k], values[k + 1]);

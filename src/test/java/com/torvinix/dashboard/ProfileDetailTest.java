@@ -34,6 +34,7 @@ public class ProfileDetailTest extends DashboardTest {
         assertEquals("Mahesh Patel", text(detail, R.id.edtFatherName));
         assertEquals("Charotar", text(detail, R.id.edtParaganu));
         assertEquals("9000000001", text(detail, R.id.edtCont1Number));
+        assertEquals("ravi@mail.example", text(detail, R.id.edtEmailAddress));
         assertEquals(View.GONE, detail.findViewById(R.id.viewActionOptions).getVisibility());
         TabLayout tabs = detail.findViewById(R.id.tabsProfile);
         tabs.getTabAt(3).select();

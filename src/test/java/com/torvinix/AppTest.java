@@ -4,8 +4,12 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.net.http.SslCertificate;
+import android.net.http.SslError;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -36,6 +40,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -136,6 +141,20 @@ public abstract class AppTest {
         String message = alertMessage();
         alert.findViewById(buttonId).performClick();
         return message;
+    }
+
+    /** A certificate error on the page's site: the page is refused at once, and the alert says why. */
+    protected static void assertRefusesBadCertificate(WebView page) {
+        List<String> answers = new ArrayList<>();
+        SslErrorHandler handler = new SslErrorHandler() {
+            @Override public void proceed() { answers.add("proceed"); }
+            @Override public void cancel() { answers.add("cancel"); }
+        };
+        shadowOf(page).getWebViewClient().onReceivedSslError(page, handler,
+                new SslError(SslError.SSL_UNTRUSTED, new SslCertificate("site", "nobody", new Date(), new Date())));
+        assertEquals(List.of("cancel"), answers);
+        assertEquals(page.getContext().getString(R.string.msg_err_ssl_certificate_authority_untrusted), answerAlert(R.id.btnAlertNeutral));
+        assertEquals(List.of("cancel"), answers);
     }
 
     /** A plain JPEG of this size. */

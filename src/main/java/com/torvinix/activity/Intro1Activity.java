@@ -13,11 +13,12 @@ import com.torvinix.activity.Login.LoginActivity;
 public class Intro1Activity extends AppCompatActivity {
 
     boolean isSkiped = false;
+    private final Handler handler = new Handler();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_intro_1);
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -32,6 +33,12 @@ public class Intro1Activity extends AppCompatActivity {
                 }
             }
         }, 2500);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     public void btnSkipIntro1Clicked(View view) {

@@ -123,6 +123,8 @@ public class MediaPhotoCropActivity extends AppCompatActivity {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    binding.cropImageView.setShowProgressBar(false);
+                    AppUtils.showToast(MediaPhotoCropActivity.this, e.getMessage());
                 }
             }
         });

@@ -2,7 +2,6 @@ package com.torvinix.activity;
 
 import android.app.ProgressDialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.net.http.SslError;
 import android.os.Bundle;
 import android.view.View;
@@ -68,19 +67,8 @@ public class PrivacyPolicyActivity extends BaseActivity {
                         msg = context.getString(R.string.msg_err_ssl_certificate_authority_untrusted);
                         break;
                 }
-                msg += context.getString(R.string.msg_confirm_continue_anyway);
-                CustomAlertDialog.showAlert(context, msg, context.getString(R.string.btn_ok),
-                        context.getString(R.string.btn_cancel), new DialogInterface.OnClickListener() {
-                            @Override
-                            public void onClick(DialogInterface d, int i) {
-                                if (DialogInterface.BUTTON_POSITIVE == i) {
-                                    handler.proceed();
-                                } else if (DialogInterface.BUTTON_NEGATIVE == i) {
-                                    handler.cancel();
-                                }
-                            }
-                        }
-                );
+                handler.cancel();
+                CustomAlertDialog.showAlert(context, msg);
             }
 
             @Override

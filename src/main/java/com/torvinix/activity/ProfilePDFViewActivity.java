@@ -4,7 +4,6 @@ import android.app.DownloadManager;
 import android.app.ProgressDialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
@@ -45,7 +44,7 @@ public class ProfilePDFViewActivity extends BaseActivity {
         progressDialog.setCancelable(true);
         if(AppUtils.isConnectingToInternet()){
             if(getIntent().getStringExtra("id") != null){
-                loadUrl(this, binding.webView, "http://docs.google.com/gview?embedded=true&url=https://www.app-host.example/app_2052019/profile_pdf/webplus/YOUR_PROFILE_PDF_KEY/"+getIntent().getStringExtra("id"));
+                loadUrl(this, binding.webView, "https://docs.google.com/gview?embedded=true&url=https://www.app-host.example/app_2052019/profile_pdf/webplus/YOUR_PROFILE_PDF_KEY/"+getIntent().getStringExtra("id"));
             }
         }else{
             Toast.makeText(this, "Network connection is not available.",Toast.LENGTH_LONG).show();
@@ -111,7 +110,7 @@ public class ProfilePDFViewActivity extends BaseActivity {
         @Override
         public void onReceive(Context context, Intent intent) {
             long downloadID = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
-            if(downloadID > -1){
+            if(downloadID > -1 && downloadID == lastDownloadId){
                openShareDialoge();
             }
         }
@@ -142,6 +141,7 @@ public class ProfilePDFViewActivity extends BaseActivity {
         if (requestCode != Constants.PERMISSION_CODE) return;
         if (AppUtils.isPermissionGranted(this, AppUtils.PERMISSION_STORAGE)) {
             AppUtils.checkOrCreateAppDirectories(getApplicationContext());
+            binding.header.btnRight.performClick();
         }
     }
 
@@ -195,19 +195,8 @@ public class ProfilePDFViewActivity extends BaseActivity {
                         msg = context.getString(R.string.msg_err_ssl_certificate_authority_untrusted);
                         break;
                 }
-                msg += context.getString(R.string.msg_confirm_continue_anyway);
-                CustomAlertDialog.showAlert(context, msg, context.getString(R.string.btn_ok),
-                        context.getString(R.string.btn_cancel), new DialogInterface.OnClickListener() {
-                            @Override
-                            public void onClick(DialogInterface d, int i) {
-                                if (DialogInterface.BUTTON_POSITIVE == i) {
-                                    handler.proceed();
-                                } else if (DialogInterface.BUTTON_NEGATIVE == i) {
-                                    handler.cancel();
-                                }
-                            }
-                        }
-                );
+                handler.cancel();
+                CustomAlertDialog.showAlert(context, msg);
             }
 
             @Override

@@ -1,7 +1,6 @@
 package com.torvinix.fragment;
 
 import android.content.Context;
-import android.content.DialogInterface;
 import android.net.http.SslError;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -82,7 +81,7 @@ public class WebViewFragment extends BaseFragment {
 
             @Override
             public void onReceivedSslError(final WebView view, final SslErrorHandler handler, SslError error) {
-                // Let the user decide whether to continue despite the certificate error
+                // Refuse the page and say why
                 String message = context.getString(R.string.msg_err_ssl_certificate_error);
                 switch (error.getPrimaryError()) {
                     case SslError.SSL_DATE_INVALID:
@@ -104,19 +103,8 @@ public class WebViewFragment extends BaseFragment {
                         message = context.getString(R.string.msg_err_ssl_certificate_error_not_yet_valid);
                         break;
                 }
-                message += context.getString(R.string.msg_confirm_continue_anyway);
-
-                DialogInterface.OnClickListener btnListener =  new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(final DialogInterface dialog, final int which) {
-                        if (which == DialogInterface.BUTTON_POSITIVE) {
-                            handler.proceed();
-                        } else if (which == DialogInterface.BUTTON_NEGATIVE) {
-                            handler.cancel();
-                        }
-                    }
-                };
-                CustomAlertDialog.showAlert(context, message, context.getString(R.string.btn_ok), context.getString(R.string.btn_cancel),btnListener);
+                handler.cancel();
+                CustomAlertDialog.showAlert(context, message);
             }
 
             @Override

@@ -26,6 +26,7 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 import com.torvinix.AppTest;
 import com.torvinix.R;
 import com.torvinix.activity.BioData.BioDataActivity;
+import com.torvinix.activity.BioData.ContactInfoActivity;
 import com.torvinix.activity.MediaPhotoCropActivity;
 import com.torvinix.activity.PlanListingActivity;
 import com.torvinix.activity.PrivacyPolicyActivity;
@@ -40,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.time.Duration;
@@ -449,6 +451,7 @@ public class BioDataTest extends AppTest {
         PrivacyPolicyActivity terms = open(next);
         WebView page = terms.findViewById(R.id.webView);
         assertTrue(shadowOf(page).getLastLoadedUrl().endsWith("/mobileapp-html/termsconditions"));
+        assertRefusesBadCertificate(page);
     }
 
     @Test
@@ -471,11 +474,17 @@ public class BioDataTest extends AppTest {
         photos(contact);
         pick(contact, R.id.spnrConvener, "Friend");
         fillContacts(contact);
-        save(bio, contact, R.id.btnSaveContactInfo);
+        File photo = new File(save(bio, contact, R.id.btnSaveContactInfo).get(ContactInfoActivity.PRO_LOCAL_IMG_PATH_KEY));
 
         bio.findViewById(R.id.btnSubmitBioData).performClick();
         assertEquals(bio.getString(R.string.val_msg_privacy), alertMessage());
         bio.findViewById(R.id.cbSignUp).performClick();
+        // A photo that can no longer be read stops the submit with an alert that names it.
+        File away = new File(photo.getPath() + ".away");
+        assertTrue(photo.renameTo(away));
+        bio.findViewById(R.id.btnSubmitBioData).performClick();
+        assertTrue(answerAlert(R.id.btnAlertNeutral).contains(photo.getName()));
+        assertTrue(away.renameTo(photo));
         Dialog before = ShadowDialog.getLatestDialog();
         bio.findViewById(R.id.btnSubmitBioData).performClick();
         await(() -> ShadowDialog.getLatestDialog() != before && alertMessage() != null);

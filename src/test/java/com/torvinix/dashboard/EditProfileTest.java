@@ -37,7 +37,8 @@ public class EditProfileTest extends DashboardTest {
         givePhoto("9770000701", "pass701", "reference", "Friend", "email_address", "old@example.com",
                 "family", "{\"EldersName\":\"Mahesh\",\"ElderRelation\":\"Father\",\"Eldersnumber\":\"9000000101\",\"EldersName1\":\"Ramesh\","
                         + "\"ElderRelation1\":\"Uncle\",\"Eldersnumber1\":\"9000000102\",\"PostinfoName\":\"Suresh\","
-                        + "\"Postinforelation\":\"Brother\",\"Postinfonumber\":\"9000000103\"}");
+                        + "\"Postinforelation\":\"Brother\",\"Postinfonumber\":\"9000000103\"}",
+                "personal", "{\"Eligibility_job_business\":\"Own business\"}");
         DashBoardActivity dashboard = login("9770000701", "pass701");
         Intent edit = MyProfileTest.menuItem(dashboard, R.id.nav_edit_profile);
         assertEquals(BioDataActivity.SENDER_TYPE_UPDATE, edit.getIntExtra(BioDataActivity.INTENT_SENDER, 0));
@@ -55,6 +56,8 @@ public class EditProfileTest extends DashboardTest {
         // Contact info: the current photo comes from the stand-in; extra photos 1 and 2 are picked and cropped.
         Intent contactIntent = section(bio, R.id.cardContactInfo);
         ContactInfoActivity contact = open(contactIntent);
+        // An eligibility text shows though the ones before it were never saved.
+        assertEquals("Own business", text(contact.getWindow().getDecorView(), R.id.edtEligibilityJob));
         ImageView photo = contact.findViewById(R.id.profileImage);
         await(() -> photo.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) photo.getDrawable()).getBitmap().getWidth() == 30);
         pickPhoto(contact, R.id.profileImage1, 40);

@@ -67,6 +67,7 @@ public class NavigationTest extends DashboardTest {
 
         drawerItem(dashboard, R.id.nav_about_us);
         assertTrue(shadowOf((WebView) top(dashboard).findViewById(R.id.webView)).getLastLoadedUrl().endsWith("/mobileapp-html/aboutus"));
+        assertRefusesBadCertificate(top(dashboard).findViewById(R.id.webView));
         assertEquals("About Us", dashboard.getSupportActionBar().getTitle());
         drawerItem(dashboard, R.id.nav_contact_us);
         assertTrue(shadowOf((WebView) top(dashboard).findViewById(R.id.webView)).getLastLoadedUrl().endsWith("/mobileapp-html/contactus"));

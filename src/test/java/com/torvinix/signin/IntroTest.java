@@ -14,12 +14,14 @@ import com.torvinix.activity.Login.LoginActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,6 +44,12 @@ public class IntroTest extends SignInTest {
         Intro1Activity intro1 = Robolectric.buildActivity(Intro1Activity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
         assertOpens(Intro2Activity.class, shadowOf(intro1).getNextStartedActivity());
+        // Left with Back before the delay, it opens nothing.
+        ActivityController<Intro1Activity> left = Robolectric.buildActivity(Intro1Activity.class).setup();
+        left.get().onBackPressed();
+        left.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
+        assertNull(shadowOf(left.get()).getNextStartedActivity());
         intro1 = Robolectric.buildActivity(Intro1Activity.class).setup().get();
         clickText(intro1, intro1.getString(R.string.intro_btn_skip));
         assertOpens(LoginActivity.class, shadowOf(intro1).getNextStartedActivity());

@@ -140,7 +140,7 @@ public class BioDataActivity extends BaseActivity implements BioDataContract.Vie
             spannableMsg.setSpan(clickableSpan, 29, getString(R.string.lbl_sign_up_privacy).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             binding.cbSignUp.setText(spannableMsg);
             binding.cbSignUp.setMovementMethod(LinkMovementMethod.getInstance());
-            binding.lblTagline.setHighlightColor(getResources().getColor(R.color.colorPrimary));
+            binding.cbSignUp.setHighlightColor(getResources().getColor(R.color.colorPrimary));
         }
     }
 
@@ -247,7 +247,7 @@ public class BioDataActivity extends BaseActivity implements BioDataContract.Vie
             // Returned values overwrite existing entries with the same key.
             profileDataMap.putAll(map);
 
-            Log.d(TAG, "onActivityResult > profileDataMap: " + profileDataMap.toString());
+            Log.d(TAG, "onActivityResult > profileDataMap: " + profileDataMap.keySet().toString());
 
 
 

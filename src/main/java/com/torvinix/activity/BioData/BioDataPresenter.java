@@ -180,6 +180,7 @@ public class BioDataPresenter<V extends BioDataContract.View> extends BasePresen
 				});
 			}
 		} catch(Exception e) {
+			handleFailWithAlert(0, e.getMessage());
 		}
 	}
 
@@ -216,6 +217,7 @@ public class BioDataPresenter<V extends BioDataContract.View> extends BasePresen
 				});
 			}
 		} catch(Exception e) {
+			handleFailWithAlert(0, e.getMessage());
 		}
 	}
 
@@ -255,6 +257,7 @@ public class BioDataPresenter<V extends BioDataContract.View> extends BasePresen
 				});
 			}
 		} catch(Exception e) {
+			handleFailWithAlert(0, e.getMessage());
 		}
 	}
 
@@ -292,6 +295,7 @@ public class BioDataPresenter<V extends BioDataContract.View> extends BasePresen
 				});
 			}
 		} catch(Exception e) {
+			handleFailWithAlert(0, e.getMessage());
 		}
 	}
 
@@ -426,11 +430,17 @@ public class BioDataPresenter<V extends BioDataContract.View> extends BasePresen
 			MatrimonialApp.getDataManager().doUpdateProfilePhoto(imgUpdateParamsMap, new ApiHelper.OnApiCallback<JSONObject>() {
 				@Override
 				public void onSuccess(JSONObject response) {
+					if(BioDataPresenter.this.getView() == null) {
+						return;
+					}
 					handleResponseInner();
 				}
 
 				@Override
 				public void onFaild(int errorCode, String message) {
+					if(BioDataPresenter.this.getView() == null) {
+						return;
+					}
 					BioDataPresenter.this.getView().showToast("Photo upload failed with error: " + message);
 					handleResponseInner();
 				}

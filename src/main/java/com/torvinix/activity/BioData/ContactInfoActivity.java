@@ -246,19 +246,19 @@ public class ContactInfoActivity extends BaseActivity implements View.OnClickLis
                 // Kept in a field so that on save any other keys in the personal object pass
                 // through, and only the five eligibility keys are overwritten.
                 jObjPersonal = new JSONObject(jsonStrPersonal);
-                if (jObjPersonal.getString("Eligibility_choice") != null) {
+                if (jObjPersonal.optString("Eligibility_choice", null) != null) {
                     binding.edtEligibilityChoice.setText(jObjPersonal.getString("Eligibility_choice"));
                 }
-                if (jObjPersonal.getString("Eligibility_selection_area") != null) {
+                if (jObjPersonal.optString("Eligibility_selection_area", null) != null) {
                     binding.edtEligibilityArea.setText(jObjPersonal.getString("Eligibility_selection_area"));
                 }
-                if (jObjPersonal.getString("Eligibility") != null) {
+                if (jObjPersonal.optString("Eligibility", null) != null) {
                     binding.edtEligibilityOther.setText(jObjPersonal.getString("Eligibility"));
                 }
-                if (jObjPersonal.getString("Eligibility_education") != null) {
+                if (jObjPersonal.optString("Eligibility_education", null) != null) {
                     binding.edtEligibilityEduQua.setText(jObjPersonal.getString("Eligibility_education"));
                 }
-                if (jObjPersonal.getString("Eligibility_job_business") != null) {
+                if (jObjPersonal.optString("Eligibility_job_business", null) != null) {
                     binding.edtEligibilityJob.setText(jObjPersonal.getString("Eligibility_job_business"));
                 }
             }

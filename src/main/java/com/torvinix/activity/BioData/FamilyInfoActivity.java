@@ -361,9 +361,11 @@ public class FamilyInfoActivity extends BaseActivity implements View.OnClickList
                         jObjPersonal.put("Current-Address", binding.edtCurAddress.getText().toString());
 
                         // When the field is hidden, any earlier Current-residence-other value in
-                        // jObjPersonal is left as it was.
+                        // jObjPersonal is cleared.
                         if (binding.tilResiOther.getVisibility() == View.VISIBLE) {
                             jObjPersonal.put("Current-residence-other", binding.edtResiOther.getText().toString());
+                        } else {
+                            jObjPersonal.put("Current-residence-other", "");
                         }
 
                         jObjPersonal.put("District", binding.spnrCurDistrict.getSelectedItem().getIdentifier());
@@ -377,7 +379,8 @@ public class FamilyInfoActivity extends BaseActivity implements View.OnClickList
                         data.put("Fathername", binding.edtFatherName.getText().toString());
                         data.put("Mothername", binding.edtMotherName.getText().toString());
                         // Stored at top level as well, where setDataOnView looks first.
-                        data.put("current_residence", binding.spnrCurCity.getSelectedItem().getIdentifier());
+                        if (binding.spnrCurCity.getSelectedItem() != null)
+                            data.put("current_residence", binding.spnrCurCity.getSelectedItem().getIdentifier());
 
                         // HashMap is Serializable, so it can travel as an intent extra under
                         // "data".

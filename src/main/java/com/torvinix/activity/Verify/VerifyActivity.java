@@ -215,6 +215,9 @@ public class VerifyActivity extends BaseActivity implements VerifyContract.View{
 
   @Override
   protected void onDestroy() {
+    if (countDownTimer != null) {
+      countDownTimer.cancel();
+    }
     presenter.onDetach();
     super.onDestroy();
   }

@@ -19,6 +19,7 @@ public class VerifyConfirmActivity extends BaseActivity {
 
   private Context context = this;
   private ActivityVerifyConfirmBinding binding;
+  private final Handler handler = new Handler();
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
@@ -26,7 +27,7 @@ public class VerifyConfirmActivity extends BaseActivity {
     binding = DataBindingUtil.setContentView(this, R.layout.activity_verify_confirm);
     setUpView(binding.toolbar.toolbar, null, R.string.header_verify_mobile, false);
 
-    new Handler().postDelayed(new Runnable() {
+    handler.postDelayed(new Runnable() {
       @Override
       public void run() {
         try {
@@ -40,5 +41,11 @@ public class VerifyConfirmActivity extends BaseActivity {
         }
       }
     }, 1000);
+  }
+
+  @Override
+  protected void onDestroy() {
+    handler.removeCallbacksAndMessages(null);
+    super.onDestroy();
   }
 }

@@ -440,7 +440,6 @@ public class CustomAlertDialog {
                             intent.setData(Uri.fromParts("package", context.getPackageName(), null));
                             // context must be an Activity, because the next line casts it to call
                             // startActivityForResult with request code 201.
-                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             ((Activity) context).startActivityForResult(intent, 201);
                         }
                     }

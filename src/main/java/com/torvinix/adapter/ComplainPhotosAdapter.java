@@ -84,7 +84,7 @@ public class ComplainPhotosAdapter extends PagerAdapter {
 			if (attachment.isDeletable()) {
 				holder.ivDelete.setVisibility(View.VISIBLE);
 			} else {
-				holder.ivDelete.setVisibility(View.VISIBLE);
+				holder.ivDelete.setVisibility(View.INVISIBLE);
 			}
 
 			// The delete icon reports action 2 and the page itself reports action 0, both with

@@ -215,7 +215,7 @@ public class DashboardAdapter extends BaseMainAdpter {
                                     // reload_dashboard is set to "y".
                                     if (getViewType() == 202) {
                                         MatrimonialApp.getDataManager().set("reload_dashboard", "y");
-                                        remove(position);
+                                        remove(arrIncidentList.indexOf(dashboard));
                                     }
                                     // The UI and the flag change only after the call succeeds. On
                                     // failure only the spinner is hidden, and the previous state

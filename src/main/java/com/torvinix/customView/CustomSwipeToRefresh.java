@@ -29,7 +29,7 @@ public class CustomSwipeToRefresh extends SwipeRefreshLayout
             case MotionEvent.ACTION_DOWN:
                 // The down X is the reference point, so later moves are measured from here, not
                 // from the previous move.
-                mPrevX = MotionEvent.obtain(ev).getX();
+                mPrevX = ev.getX();
                 break;
 
             case MotionEvent.ACTION_MOVE:

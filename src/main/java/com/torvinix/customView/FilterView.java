@@ -68,13 +68,10 @@ public class FilterView extends LinearLayout implements View.OnClickListener {
         this.selectedOptions = options;
     }
 
-    /**
-     * Unlike the other constructors, this one does not call init, so no layout is inflated and the
-     * child view fields stay null.
-     */
     public FilterView(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
+        init(null, attrs);
     }
 
     public void setFilterListener(FilterListener filterListener) {
@@ -133,12 +130,14 @@ public class FilterView extends LinearLayout implements View.OnClickListener {
                 lblAgeValue.setText(String.valueOf(options.getMinAge()) + " - " + String.valueOf(options.getMaxAge()));
             } else {
                 ageRangeSeekBar.setValue(22, 40);
+                minValue = 22;
+                maxValue = 40;
                 lblAgeValue.setText("22 - 40");
             }
 
             // minValue and maxValue change through this listener, which is attached after
-            // setValue. Until the user moves the bar they keep the saved range, or 0 when none was
-            // saved, and onClick sends exactly those values.
+            // setValue. Until the user moves the bar they keep the range shown, and onClick sends
+            // exactly those values.
             ageRangeSeekBar.setOnRangeChangedListener(new OnRangeChangedListener() {
                 @Override
                 public void onRangeChanged(RangeSeekBar view, float min, float max, boolean isFromUser) {

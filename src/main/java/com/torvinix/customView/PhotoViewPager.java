@@ -144,6 +144,7 @@ public class PhotoViewPager extends RelativeLayout {
     }
 
     private void setUpViewPagerPhoto() {
+        addAndRemoveOption();
         // Keeps every page alive so positions captured in instantiateItem stay tied to their
         // views.
         viewPager.setOffscreenPageLimit(MAX_COUNT);

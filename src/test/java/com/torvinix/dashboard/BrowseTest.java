@@ -1,6 +1,9 @@
 package com.torvinix.dashboard;
 
+import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -21,6 +24,7 @@ import java.lang.reflect.Field;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class BrowseTest extends DashboardTest {
 
@@ -41,6 +45,18 @@ public class BrowseTest extends DashboardTest {
         assertEquals("Patel", text(card, R.id.txtCast));
         assertEquals("Engineer", text(card, R.id.txtProfession));
         assertEquals("Ahmedabad", text(card, R.id.txtCurResidence));
+
+        // A next page lost offline comes when the last card shows again.
+        ConnectivityManager connectivity = (ConnectivityManager) dashboard.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        showLastCard(dashboard);
+        assertEquals(10, first.getDashboards().size());
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        for (int position : new int[] {0, 5}) {
+            list(dashboard).scrollToPosition(position);
+            idle();
+        }
 
         // The last card showing brings the next page; the stand-in ends the list with an empty page, after which
         // the spinner is gone. The user with a photo has his thumbnail.

@@ -8,9 +8,12 @@ import android.widget.ImageView;
 import com.torvinix.R;
 import com.torvinix.activity.Dashboard.DashBoardActivity;
 import com.torvinix.adapter.DashboardAdapter;
+import com.torvinix.app.MatrimonialApp;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -61,6 +64,27 @@ public class FavouritesTest extends DashboardTest {
         assertEquals(View.GONE, card.findViewById(R.id.progressViewFav).getVisibility());
         assertEquals(adapter(dashboard).getDashboards().size(), adapter(dashboard).getItemCount());
         assertEquals(R.drawable.ic_heart_unfavorite, heartIcon(dashboard, "9000000003"));
+    }
+
+    @Test
+    public void heartsTappedTogetherInFavouritesRemoveTheirOwnRows() throws Exception {
+        paidUser("9770000303", "pass303", "female");
+        DashBoardActivity dashboard = login("9770000303", "pass303");
+        for (String mobile : List.of("9000000002", "9000000003", "9000000004")) heart(dashboard, mobile);
+        dashboard.findViewById(R.id.linFavorite).performClick();
+        idle();
+        await(() -> adapter(dashboard) != null && adapter(dashboard).getDashboards().size() == 3);
+        DashboardAdapter favourites = adapter(dashboard);
+        View first = card(dashboard, "9000000002"), second = card(dashboard, "9000000003");
+
+        // The second heart is tapped after the stand-in removed the first, before the app has its answer.
+        first.findViewById(R.id.viewFavourite).performClick();
+        String sid = MatrimonialApp.getDataManager().get("session_id", "");
+        while (((List<?>) call("/userprofile_select.aspx", "un", "9770000303", "sid", sid, "fav_flag", "Y").get("userprofile_list")).size() > 2)
+            Thread.sleep(10);
+        second.findViewById(R.id.viewFavourite).performClick();
+        await(() -> favourites.getDashboards().size() == 1);
+        assertEquals("9000000004", favourites.getDashboard(0).getMobile());
     }
 
     /** Taps the card's heart and waits for its spinner to stop. */

@@ -1,6 +1,7 @@
 package com.torvinix.dashboard;
 
 import android.app.Dialog;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
@@ -45,7 +46,8 @@ public class RefineTest extends DashboardTest {
     }
 
     @Test
-    public void theAgeRangeShownIsTheOneSentAgain() {
+    public void theAgeRangeShownIsTheOneSent() {
+        paidUser("9770000203", "pass203", "male");
         paidUser("9770000202", "pass202", "female");
         DashBoardActivity dashboard = login("9770000202", "pass202");
 
@@ -54,6 +56,13 @@ public class RefineTest extends DashboardTest {
         assertEquals(List.of("Ravi", "Amit"), names(apply(dashboard, filter, R.id.btnApplyFilter)));
         // Reopened, the bar shows 22 - 23; Apply without moving it keeps that range.
         assertEquals(List.of("Ravi", "Amit"), names(apply(dashboard, openRefine(dashboard), R.id.btnApplyFilter)));
+
+        // After a reset the bar shows 22 - 40, and Apply sends that range: a man of no given age is left out.
+        apply(dashboard, openRefine(dashboard), R.id.btnResetFilter);
+        Dialog fresh = openRefine(dashboard);
+        ((EditText) fresh.findViewById(R.id.edtFirstName)).setText("Test");
+        fresh.findViewById(R.id.btnApplyFilter).performClick();
+        await(() -> top(dashboard).findViewById(R.id.tvNotFound).getVisibility() == View.VISIBLE);
     }
 
     private static Dialog openRefine(DashBoardActivity dashboard) {

@@ -261,6 +261,7 @@ public class AppApiHelper implements ApiHelper {
                         }
                         callback.onSuccess(nPageDetails);
                     } catch (Exception e) {
+                        callback.onFaild(responseCode, errorMessage);
                         e.printStackTrace();
                     }
                 } else {
@@ -302,6 +303,7 @@ public class AppApiHelper implements ApiHelper {
                             callback.onFaild(responseCode, errorMessage);
                         }
                     } catch (Exception e) {
+                        callback.onFaild(responseCode, errorMessage);
                         e.printStackTrace();
                     }
                 } else {
@@ -606,8 +608,11 @@ public class AppApiHelper implements ApiHelper {
                             }
                             callback.onSuccess(newOTP);
                         } catch (JSONException e) {
+                            callback.onFaild(responseCode, errorMessage);
                             e.printStackTrace();
                         }
+                    } else {
+                        callback.onFaild(responseCode, errorMessage);
                     }
                 } else {
                     callback.onFaild(responseCode, errorMessage);
@@ -638,8 +643,11 @@ public class AppApiHelper implements ApiHelper {
                             }
                             callback.onSuccess(newMobile);
                         } catch (JSONException e) {
+                            callback.onFaild(responseCode, errorMessage);
                             e.printStackTrace();
                         }
+                    } else {
+                        callback.onFaild(responseCode, errorMessage);
                     }
                 } else {
                     callback.onFaild(responseCode, errorMessage);
@@ -737,8 +745,11 @@ public class AppApiHelper implements ApiHelper {
                             }
                             callback.onSuccess(otp);
                         } catch (JSONException e) {
+                            callback.onFaild(responseCode, errorMessage);
                             e.printStackTrace();
                         }
+                    } else {
+                        callback.onFaild(responseCode, errorMessage);
                     }
                 } else {
                     callback.onFaild(responseCode, errorMessage);

@@ -80,7 +80,11 @@ public class DashboardFragmentPresenter<V extends DashboardFragmentContract.View
 
                 @Override
                 public void onFaild(int code, String error) {
+                    if (getView() == null)
+                        return;
+
                     if (paging.getPageNumber() > 0) {
+                        paging.setHasMore(true);
                         DashboardFragmentPresenter.super.onFaild(code, error, false, true);
                     } else {
                         ((DashboardFragmentContract.View) getView()).setNotRecordsFoundView(true);

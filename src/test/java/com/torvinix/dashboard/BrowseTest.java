@@ -53,6 +53,7 @@ public class BrowseTest extends DashboardTest {
         showLastCard(dashboard);
         assertEquals(10, first.getDashboards().size());
         shadowOf(connectivity).setActiveNetworkInfo(network);
+        // Scrolled up and partway back, as a user would, so the last card is bound anew.
         for (int position : new int[] {0, 5}) {
             list(dashboard).scrollToPosition(position);
             idle();

@@ -16,6 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class FavouritesTest extends DashboardTest {
@@ -80,8 +81,11 @@ public class FavouritesTest extends DashboardTest {
         // The second heart is tapped after the stand-in removed the first, before the app has its answer.
         first.findViewById(R.id.viewFavourite).performClick();
         String sid = MatrimonialApp.getDataManager().get("session_id", "");
-        while (((List<?>) call("/userprofile_select.aspx", "un", "9770000303", "sid", sid, "fav_flag", "Y").get("userprofile_list")).size() > 2)
+        long end = System.currentTimeMillis() + 15000;
+        while (((List<?>) call("/userprofile_select.aspx", "un", "9770000303", "sid", sid, "fav_flag", "Y").get("userprofile_list")).size() > 2) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
             Thread.sleep(10);
+        }
         second.findViewById(R.id.viewFavourite).performClick();
         await(() -> favourites.getDashboards().size() == 1);
         assertEquals("9000000004", favourites.getDashboard(0).getMobile());

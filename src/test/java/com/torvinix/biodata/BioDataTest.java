@@ -55,7 +55,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 5, jobs 1-6: the bio-data of a new member, from the OTP to the plan listing. */
+/** The bio-data of a new member, from the OTP to the plan listing. */
 public class BioDataTest extends AppTest {
     private static int count = 0;
     private static final int THIS_YEAR = Calendar.getInstance().get(Calendar.YEAR);
@@ -251,7 +251,7 @@ public class BioDataTest extends AppTest {
         assertEquals("Gujarat", data.get("current_stay_state"));
         assertEquals(bio.getColor(R.color.colorAccent), ((ColorDrawable) bio.findViewById(R.id.imgBasic).getBackground()).getColor());
 
-        // Reopened with her values, the 20-year-old woman saves again unchanged (A6).
+        // Reopened with her values, the 20-year-old woman saves again unchanged.
         Activity again = section(bio, R.id.cardBasicInfo);
         settle();
         assertEquals(data, save(bio, again, R.id.btnSaveBasicInfo));
@@ -342,7 +342,7 @@ public class BioDataTest extends AppTest {
         fillBasic(basic);
         pick(basic, R.id.spnrCaste, "Luhana");
         save(bio, basic, R.id.btnSaveBasicInfo);
-        // No paraganu is listed for this caste: tapping the field says so (B3).
+        // No paraganu is listed for this caste: tapping the field says so.
         Activity family = section(bio, R.id.cardFamilyInfo);
         assertEquals(List.of(), items(family, R.id.spnrParaganu));
         family.findViewById(R.id.spnrParaganu).findViewById(R.id.btnSelectValue).performClick();
@@ -410,7 +410,7 @@ public class BioDataTest extends AppTest {
         assertEquals("Well educated", new JSONObject(data.get("personal")).getString("Eligibility_choice"));
         assertEquals("Y", data.get("Kyc_changed"));
 
-        // Reopened, the screen shows the same convener and photos and returns them unchanged (A7).
+        // Reopened, the screen shows the same convener and photos and returns them unchanged.
         Activity again = section(bio, R.id.cardContactInfo);
         settle();
         assertEquals(data, save(bio, again, R.id.btnSaveContactInfo));

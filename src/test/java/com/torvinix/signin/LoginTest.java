@@ -22,7 +22,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class LoginTest extends SignInTest {
-    /** Also issue 2's check: the login goes out through AppApiHelper, RestHelper and RestClient to the stand-in. */
+    /** Also checks that the login goes out through AppApiHelper, RestHelper and RestClient to the stand-in. */
     @Test
     public void paidUserLogsInToTheDashboard() {
         paidUser("9700100001", "secret1", "Female");

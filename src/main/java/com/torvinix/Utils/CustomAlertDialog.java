@@ -331,13 +331,13 @@ public class CustomAlertDialog {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.custom_alert_dialog);
 
-        LinearLayout lin_Essential = (LinearLayout) dialog.findViewById(R.id.linButtons);
-        lin_Essential.setOrientation(LinearLayout.HORIZONTAL);
+        LinearLayout linButtons = (LinearLayout) dialog.findViewById(R.id.linButtons);
+        linButtons.setOrientation(LinearLayout.HORIZONTAL);
         TextView lblDialogTitle = (TextView) dialog.findViewById(R.id.lblDialogTitle);
         TextView lblDialogContent = (TextView) dialog.findViewById(R.id.lblMessage);
-        final Button btnTerms = (Button) dialog.findViewById(R.id.btn1);
-        final Button btnPrivacy = (Button) dialog.findViewById(R.id.btn2);
-        final Button btnDone = (Button) dialog.findViewById(R.id.btn3);
+        final Button btn1 = (Button) dialog.findViewById(R.id.btn1);
+        final Button btn2 = (Button) dialog.findViewById(R.id.btn2);
+        final Button btn3 = (Button) dialog.findViewById(R.id.btn3);
         final View viewLine = (View) dialog.findViewById(R.id.viewDividerDialog);
 
         final View.OnClickListener buttonListener1 = listener1;
@@ -357,10 +357,10 @@ public class CustomAlertDialog {
             lblDialogContent.setVisibility(View.GONE);
         }
         if (btnTxt1 != null && !"".equalsIgnoreCase(btnTxt1)) {
-            btnTerms.setText(btnTxt1);
+            btn1.setText(btnTxt1);
             // Tagging the button with the dialog lets a listener reach it through v.getTag().
-            btnTerms.setTag(dialog);
-            btnTerms.setOnClickListener(new View.OnClickListener() {
+            btn1.setTag(dialog);
+            btn1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 
@@ -373,16 +373,16 @@ public class CustomAlertDialog {
                 }
             });
         } else {
-            btnTerms.setVisibility(View.GONE);
+            btn1.setVisibility(View.GONE);
 
         }
 
         if (btnTxt2 != null && !"".equalsIgnoreCase(btnTxt2)) {
-            btnPrivacy.setText(btnTxt2);
+            btn2.setText(btnTxt2);
             // The divider is hidden whenever the second button is shown.
             viewLine.setVisibility(View.GONE);
-            btnPrivacy.setTag(dialog);
-            btnPrivacy.setOnClickListener(new View.OnClickListener() {
+            btn2.setTag(dialog);
+            btn2.setOnClickListener(new View.OnClickListener() {
 
                 @Override
                 public void onClick(View v) {
@@ -396,15 +396,15 @@ public class CustomAlertDialog {
             });
 
         } else {
-            btnPrivacy.setVisibility(View.GONE);
+            btn2.setVisibility(View.GONE);
 
         }
         if (btnTxt3 != null && !"".equalsIgnoreCase(btnTxt3)) {
             // The dialog becomes cancelable only when the third button exists.
             dialog.setCancelable(true);
-            btnDone.setText(btnTxt3);
-            btnDone.setTag(dialog);
-            btnDone.setOnClickListener(new View.OnClickListener() {
+            btn3.setText(btnTxt3);
+            btn3.setTag(dialog);
+            btn3.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 
@@ -416,7 +416,7 @@ public class CustomAlertDialog {
                 }
             });
         } else {
-            btnDone.setVisibility(View.GONE);
+            btn3.setVisibility(View.GONE);
 
         }
         dialog.show();

@@ -54,12 +54,12 @@ public class SetPasswordActivity extends BaseActivity {
             map_data.put("pwd", binding.edtPassword1.getText().toString().trim());
             restHelper.sendRequest("172", "/forgot_newpwd.aspx", map_data, new RestHelper.RestHelperCallback() {
                 @Override
-                public void onRequestCallback(int requestCode, String responseCode, RestResponse restResponse) {
+                public void onRequestCallback(int responseCode, String message, RestResponse restResponse) {
                     hideProgressBar();
-                    if (AppUtils.checkResponse(requestCode, restResponse) != null) {
+                    if (AppUtils.checkResponse(responseCode, restResponse) != null) {
                         try {
                             restResponse.getResObjectMap();
-                            CustomAlertDialog.showAlert(SetPasswordActivity.this, responseCode, new DialogInterface.OnClickListener() {
+                            CustomAlertDialog.showAlert(SetPasswordActivity.this, message, new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     if (which == DialogInterface.BUTTON_NEUTRAL) {
@@ -72,7 +72,7 @@ public class SetPasswordActivity extends BaseActivity {
                             CustomAlertDialog.showAlert(SetPasswordActivity.this, e.getLocalizedMessage());
                         }
                     } else {
-                        CustomAlertDialog.showAlert(SetPasswordActivity.this, responseCode);
+                        CustomAlertDialog.showAlert(SetPasswordActivity.this, message);
                     }
                 }
             });

@@ -70,7 +70,7 @@ public class VerifyMobileActivity extends BaseActivity {
                     String buildString = getString(R.string.msg_signup_confirmation) + "  " + binding.edtMobile.getText();
                     SpannableString styledString = new SpannableString(buildString);
 
-                    ClickableSpan clickableSpanBold = new ClickableSpan() {
+                    ClickableSpan clickableSpan = new ClickableSpan() {
                         @Override
                         public void updateDrawState(TextPaint ds) {
                             super.updateDrawState(ds);
@@ -88,7 +88,7 @@ public class VerifyMobileActivity extends BaseActivity {
                     // minus the number's length. A 7-character message, two spaces and a 10-digit
                     // number give length 19, so the span runs from 9 to 19. It uses the untrimmed
                     // text, so any spaces typed around the number are inside the span.
-                    styledString.setSpan(clickableSpanBold, buildString.length() - binding.edtMobile.getText().length(), buildString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    styledString.setSpan(clickableSpan, buildString.length() - binding.edtMobile.getText().length(), buildString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     String positiveText = getString(R.string.alert_ok);
                     String negativeText = getString(R.string.alert_cancel);
                     TextView textViewMessage = CustomAlertDialog.showAlertAndReturnMessageTextview(this, false, getString(R.string.lbl_confirmation), buildString, null,

@@ -34,7 +34,7 @@ import java.util.ArrayList;
  */
 public class DashboardAdapter extends BaseMainAdpter {
     private int viewType = 101;
-    private ArrayList<Profile> arrIncidentList = new ArrayList<>();
+    private ArrayList<Profile> arrProfileList = new ArrayList<>();
     private DashboardFragmentContract.Presenter<DashboardFragmentContract.View> presenter;
 
 
@@ -45,7 +45,7 @@ public class DashboardAdapter extends BaseMainAdpter {
         this.context = context;
         // The base receives this same list instance, so additions and removals made here are the
         // ones it sees.
-        init(context, arrIncidentList, onRecyclerViewItemClickListener);
+        init(context, arrProfileList, onRecyclerViewItemClickListener);
 
     }
 
@@ -53,8 +53,8 @@ public class DashboardAdapter extends BaseMainAdpter {
      * Appends to the shared list rather than replacing it, so repeated calls accumulate profiles.
      */
     public void addDashboard(ArrayList<Profile> arrList) {
-        int start = this.arrIncidentList.size();
-        this.arrIncidentList.addAll(arrList);
+        int start = this.arrProfileList.size();
+        this.arrProfileList.addAll(arrList);
         notifyItemRangeInserted(start, arrList.size());
 
     }
@@ -65,7 +65,7 @@ public class DashboardAdapter extends BaseMainAdpter {
      */
     public void remove(int position) {
 
-        arrIncidentList.remove(position);
+        arrProfileList.remove(position);
         notifyDataSetChanged();
     }
 
@@ -82,11 +82,11 @@ public class DashboardAdapter extends BaseMainAdpter {
     }
 
     public Profile getDashboard(int position) {
-        return arrIncidentList.get(position);
+        return arrProfileList.get(position);
     }
 
     public ArrayList<Profile> getDashboards() {
-        return arrIncidentList;
+        return arrProfileList;
     }
 
 
@@ -106,13 +106,13 @@ public class DashboardAdapter extends BaseMainAdpter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         super.onBindViewHolder(holder, position);
 
-        Log.d("onBindViewHolder", "position: " + position + ", size: " + arrIncidentList.size());
+        Log.d("onBindViewHolder", "position: " + position + ", size: " + arrProfileList.size());
         // Rows past the profile list are left to the base class's bind alone.
-        if (position >= arrIncidentList.size()) return;
+        if (position >= arrProfileList.size()) return;
 
         if (holder instanceof ViewHolder) {
             final ViewHolder viewHolder = (ViewHolder) holder;
-            final Profile dashboard = arrIncidentList.get(position);
+            final Profile dashboard = arrProfileList.get(position);
             viewHolder.bind(dashboard);
             String name = dashboard.getFirstName() + " " + dashboard.getSurname();
             viewHolder.binding.txtCandiateName.setText(name);
@@ -215,7 +215,7 @@ public class DashboardAdapter extends BaseMainAdpter {
                                     // reload_dashboard is set to "y".
                                     if (getViewType() == 202) {
                                         MatrimonialApp.getDataManager().set("reload_dashboard", "y");
-                                        remove(arrIncidentList.indexOf(dashboard));
+                                        remove(arrProfileList.indexOf(dashboard));
                                     }
                                     // The UI and the flag change only after the call succeeds. On
                                     // failure only the spinner is hidden, and the previous state
@@ -279,13 +279,13 @@ public class DashboardAdapter extends BaseMainAdpter {
         int viewHeight = img.getHeight() - img.getPaddingTop() - img.getPaddingBottom();
         int w = d.getIntrinsicWidth();
         int h = d.getIntrinsicHeight();
-        float d2;
+        float scale;
         if (w * viewHeight > h * viewWidth) {
-            d2 = (float) viewHeight / h;
+            scale = (float) viewHeight / h;
         } else {
-            d2 = (float) viewWidth / w;
+            scale = (float) viewWidth / w;
         }
-        m.setScale(d2, d2);
+        m.setScale(scale, scale);
         img.setImageMatrix(m);
     }
 

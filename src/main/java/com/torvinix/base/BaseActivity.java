@@ -217,13 +217,13 @@ public class BaseActivity extends AppCompatActivity implements BaseContractView 
                     RestHelper rh = new RestHelper();
                     rh.sendRequest(encryption_mode, identifier, url, request_type, headerMap, paramMap, fileDataMap, new RestHelper.RestHelperCallback() {
                         @Override
-                        public void onRequestCallback(int requestId, String url, RestResponse response) {
+                        public void onRequestCallback(int responseCode, String message, RestResponse response) {
                             // The entry is removed before callback runs, so the callback can start
                             // a new request with the same identifier. The progress view is hidden
                             // even when showProgressBar was false.
                             isApiCalled = false;
                             removeRequestObject(identifier);
-                            callback.onRequestCallback(requestId, url, response);
+                            callback.onRequestCallback(responseCode, message, response);
                             hideProgressView();
                         }
                     }, devPreUrlElements, devEndUrlElement, jsonObject);
@@ -237,7 +237,7 @@ public class BaseActivity extends AppCompatActivity implements BaseContractView 
                 Log.d("executeRestRequest", ":--Network not Available");
                 RestResponse response = new RestResponse();
                 response.setError(getResources().getString(R.string.alert_not_internet));
-                // The alert text is passed in the url argument. Nothing is queued for later.
+                // The alert text is passed in the message argument. Nothing is queued for later.
                 callback.onRequestCallback(11, getResources().getString(R.string.alert_not_internet), response);
             }
         } catch (Exception ex) {

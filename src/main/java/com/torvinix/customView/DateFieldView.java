@@ -164,10 +164,10 @@ public class DateFieldView extends LinearLayout implements View.OnClickListener 
         SimpleDateFormat formatter = new SimpleDateFormat("dd/MM/yyyy");
         int diff=5;
         try {
-            Date date2 = formatter.parse(strDate);
-            int date1 = cal.get(Calendar.YEAR);
-            cal.setTime(date2);
-            diff= date1-cal.get(Calendar.YEAR);
+            Date date = formatter.parse(strDate);
+            int currentYear = cal.get(Calendar.YEAR);
+            cal.setTime(date);
+            diff= currentYear-cal.get(Calendar.YEAR);
 
         } catch (ParseException e) {
             e.printStackTrace();

@@ -62,8 +62,8 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public void doLogin(String email, String password, OnApiCallback<User> onApiCallback) {
-        mApiHelper.doLogin(email, password, new OnApiCallback<User>() {
+    public void doLogin(String username, String password, OnApiCallback<User> onApiCallback) {
+        mApiHelper.doLogin(username, password, new OnApiCallback<User>() {
             @Override
             public void onSuccess(User user) {
                 if(user.getPaymentStatus().equalsIgnoreCase("1"))
@@ -100,8 +100,8 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public void doRemoveAccount(String id, OnApiCallback<String> onApiCallback) {
-        mApiHelper.doRemoveAccount(id, onApiCallback);
+    public void doRemoveAccount(String reason, OnApiCallback<String> onApiCallback) {
+        mApiHelper.doRemoveAccount(reason, onApiCallback);
     }
 
     @Override
@@ -123,13 +123,13 @@ public class AppDataManager implements DataManager {
     public void doVerifyOTP(Verify verify, OnApiCallback<Verify> onApiCallback) {
         mApiHelper.doVerifyOTP(verify, new OnApiCallback<Verify>() {
             @Override
-            public void onSuccess(Verify user) {
+            public void onSuccess(Verify data) {
                 mPreferencesHelper.setBoolean("isTokenChange", true);
                 mPreferencesHelper.set("isMobileVerified", "1");
-                mPreferencesHelper.set("user_id", user.getUserId());
-                mPreferencesHelper.set("mobile", user.getMobile());
+                mPreferencesHelper.set("user_id", data.getUserId());
+                mPreferencesHelper.set("mobile", data.getMobile());
 
-                onApiCallback.onSuccess(user);
+                onApiCallback.onSuccess(data);
             }
 
             @Override
@@ -206,16 +206,16 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public void doForgotPassword(String email, OnApiCallback<String> onApiCallback) {
-        mApiHelper.doForgotPassword(email, onApiCallback);
+    public void doForgotPassword(String mobileNum, OnApiCallback<String> onApiCallback) {
+        mApiHelper.doForgotPassword(mobileNum, onApiCallback);
     }
 
     @Override
-    public void doChangePassword(String currentPassword, OnApiCallback<String> onApiCallback) {
-        mApiHelper.doChangePassword(currentPassword, new OnApiCallback<String>() {
+    public void doChangePassword(String newPassword, OnApiCallback<String> onApiCallback) {
+        mApiHelper.doChangePassword(newPassword, new OnApiCallback<String>() {
             @Override
             public void onSuccess(String res) {
-                mPreferencesHelper.set("password", currentPassword);
+                mPreferencesHelper.set("password", newPassword);
                 onApiCallback.onSuccess(res);
             }
 

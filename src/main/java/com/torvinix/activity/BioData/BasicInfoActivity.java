@@ -495,13 +495,13 @@ public class BasicInfoActivity extends BaseActivity implements View.OnClickListe
                     if (jsonStr != null) {
                         try {
                             JSONObject jsonObject = new JSONObject(jsonStr);
-                            JSONArray arrayCountryList = jsonObject.getJSONArray("state_list");
+                            JSONArray arrayStateList = jsonObject.getJSONArray("state_list");
 
                             // keep only the states of the selected country
                             if (binding.spnrCountry.getSelectedItem() != null) {
                                 JSONArray filteredArray = new JSONArray();
-                                for (int ij = 0; ij < arrayCountryList.length(); ij++) {
-                                    JSONObject jsonObject1 = arrayCountryList.getJSONObject(ij);
+                                for (int ij = 0; ij < arrayStateList.length(); ij++) {
+                                    JSONObject jsonObject1 = arrayStateList.getJSONObject(ij);
                                     // The country spinner uses country_name as its identifier (see
                                     // setSpinnerData), so each state's countryname is compared
                                     // with the name, ignoring case.
@@ -510,9 +510,9 @@ public class BasicInfoActivity extends BaseActivity implements View.OnClickListe
                                         filteredArray.put(jsonObject1);
                                     }
                                 }
-                                arrayCountryList = filteredArray;
+                                arrayStateList = filteredArray;
                             }
-                            AppUtils.setupViewSpinner(arrayCountryList, binding.spnrState, "state_name", "state_name");
+                            AppUtils.setupViewSpinner(arrayStateList, binding.spnrState, "state_name", "state_name");
 
                         } catch (Exception e) {
                             Log.e(TAG, "Exception:" + e.getMessage());

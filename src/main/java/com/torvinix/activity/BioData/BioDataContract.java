@@ -21,7 +21,7 @@ public interface BioDataContract {
 
         void init();
         void doUpdatePassword(String password);
-        void doRemoveAccount(String password);
+        void doRemoveAccount(String reason);
 
         /**
          * profileData holds every section's fields plus the insert_update flag and the OTP or

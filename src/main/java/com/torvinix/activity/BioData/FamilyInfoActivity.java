@@ -505,12 +505,12 @@ public class FamilyInfoActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void showError(int isErrorCodeBased, String message) {
+    public void showError(int errorCode, String message) {
         // Code 0 swaps the server message for the generic registration failure text.
-        if (isErrorCodeBased == 0)
-            super.showError(isErrorCodeBased, getString(R.string.msg_registration_faild));
+        if (errorCode == 0)
+            super.showError(errorCode, getString(R.string.msg_registration_faild));
         else
-            super.showError(isErrorCodeBased, message);
+            super.showError(errorCode, message);
     }
 
     private void setValueToModel() {

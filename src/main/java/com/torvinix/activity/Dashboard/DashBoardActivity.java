@@ -226,8 +226,8 @@ public class DashBoardActivity extends BaseActivity
     private void setProfileDetail() {
         String photo_url = MatrimonialApp.getDataManager().get("photo_url", "");
         if (!TextUtils.isEmpty(photo_url)) {
-            String baseUrl = AppApiHelper.PROFILE_THUMB_IMAGE_BASE_URL + photo_url;
-            AppUtils.setImageUrl(this, baseUrl, profileImage, null);
+            String imageUrl = AppApiHelper.PROFILE_THUMB_IMAGE_BASE_URL + photo_url;
+            AppUtils.setImageUrl(this, imageUrl, profileImage, null);
         }
         String name = MatrimonialApp.getDataManager().get("firstname", "") + " " +
                 MatrimonialApp.getDataManager().get("lastname", "");
@@ -255,8 +255,8 @@ public class DashBoardActivity extends BaseActivity
                     BaseFragment favoriteFragment = DashboardFragment.newInstance(202);
                     addFragment(favoriteFragment, NavMenuOption.FAVORITE);
                 } else if (id == R.id.nav_my_profile) {
-                    BaseFragment favoriteFragment = ProfileDetailFragment.newInstance(null);
-                    addFragment(favoriteFragment, NavMenuOption.MY_PROFILE);
+                    BaseFragment myProfileFragment = ProfileDetailFragment.newInstance(null);
+                    addFragment(myProfileFragment, NavMenuOption.MY_PROFILE);
                 } else if (id == R.id.nav_my_account) {
                     BaseFragment myAccountFragment = MyAccountFragment.newInstance();
                     addFragment(myAccountFragment, NavMenuOption.MY_ACCOUNT);

@@ -49,7 +49,7 @@ public class VerifyActivity extends BaseActivity implements VerifyContract.View{
     binding = DataBindingUtil.setContentView(this, R.layout.activity_verify);
     setUpView(binding.toolbar.toolbar, null, R.string.header_verify_mobile);
 
-    // -1 matches no SENDER_* code, so openDashBoardActivity then opens nothing and only closes
+    // -1 matches no SENDER_* code, so openNextActivity then opens nothing and only closes
     // this screen.
     sender = getIntent().getIntExtra(SENDER_KEY, -1);
 
@@ -169,7 +169,7 @@ public class VerifyActivity extends BaseActivity implements VerifyContract.View{
   }
 
   @Override
-  public void openDashBoardActivity() {
+  public void openNextActivity() {
     Intent intent = null;
     if (sender == SENDER_SIGN_UP) {
       // For sign-up, the entered OTP is stored under "temp_otp" before moving on.

@@ -21,7 +21,7 @@ public interface VerifyContract {
     /**
      * Called after a successful OTP check. The view chooses the next screen from its sender code.
      */
-    void openDashBoardActivity();
+    void openNextActivity();
 
     void openDetailActivity(String id);
 

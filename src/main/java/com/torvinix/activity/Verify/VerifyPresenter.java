@@ -30,7 +30,7 @@ public class VerifyPresenter<V extends VerifyContract.View> extends BasePresente
         // is dropped.
         if (getView() == null) return;
         getView().hideProgressBar();
-        getView().openDashBoardActivity();
+        getView().openNextActivity();
         getView().finishActivity();
       }
 

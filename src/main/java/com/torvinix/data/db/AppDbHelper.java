@@ -12,9 +12,9 @@ public class AppDbHelper implements DbHelper{
     public void getLocalIncidents(DataManager.LoadIncidentCallback loadIncidentCallback) {
         // The callback always receives a new, empty, untyped list, so callers never see stored
         // incidents.
-        List sliders = new ArrayList<>();
+        List incidents = new ArrayList<>();
 
-        loadIncidentCallback.onTasksLoaded(sliders);
+        loadIncidentCallback.onTasksLoaded(incidents);
     }
 
     @Override

@@ -16,12 +16,12 @@ public interface ApiHelper {
     void doSignup(User user, final OnApiCallback<User> callback);
     void doLogin(String username, String password, final OnApiCallback<User> callback);
     void doVerifyOTP(Verify verify, final OnApiCallback<Verify> callback);
-    void doGetProfileList(Paging<Profile> profile, FilterOptions filterOptions, final OnApiCallback<Paging> callback);
-    void doRemoveFromFavourite(String toUserId,  final OnApiCallback<Integer> callback);
+    void doGetProfileList(Paging<Profile> paging, FilterOptions filterOptions, final OnApiCallback<Paging> callback);
+    void doRemoveFromFavourite(String favMobileNo,  final OnApiCallback<Integer> callback);
     void doUpdatePhoto(HashMap<String, Object> params, final OnApiCallback<JSONObject> callback);
     void getUserProfile(final OnApiCallback<Profile> callback);
     void doGetProfileMetadata(final OnApiCallback<JSONObject> callback);
-    void doAddToFavourite(String toUserId, final OnApiCallback<Integer> callback);
+    void doAddToFavourite(String favMobileNo, final OnApiCallback<Integer> callback);
     void doChangePassword(String newPassword, final OnApiCallback<String> callback);
     void doForgotPassword(String input, final OnApiCallback<String> callback);
     void doSyncTokenServer(Device device, final OnApiCallback<Device> callback);

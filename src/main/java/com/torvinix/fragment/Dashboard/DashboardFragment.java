@@ -180,7 +180,7 @@ public class DashboardFragment extends BaseFragment implements DashboardFragment
     }
 
     @Override
-    public void onReceiverNotification(Context context, String action, Intent bundle) {
+    public void onReceiverNotification(Context context, String action, Intent intent) {
 
     }
 

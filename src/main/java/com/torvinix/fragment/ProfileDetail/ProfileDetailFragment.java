@@ -170,13 +170,13 @@ public class ProfileDetailFragment extends BaseFragment implements ProfileDetail
     private void createTabIcons(LayoutInflater inflater) {
         TabLayout.Tab tabOne = binding.tabsProfile.newTab().setText("Basic");
         TabLayout.Tab tabTwo = binding.tabsProfile.newTab().setText("Career");
-        TabLayout.Tab tabIthree = binding.tabsProfile.newTab().setText("Family");
-        TabLayout.Tab tabIFour = binding.tabsProfile.newTab().setText("Contact");
+        TabLayout.Tab tabThree = binding.tabsProfile.newTab().setText("Family");
+        TabLayout.Tab tabFour = binding.tabsProfile.newTab().setText("Contact");
 
         binding.tabsProfile.addTab(tabOne);
         binding.tabsProfile.addTab(tabTwo);
-        binding.tabsProfile.addTab(tabIthree);
-        binding.tabsProfile.addTab(tabIFour);
+        binding.tabsProfile.addTab(tabThree);
+        binding.tabsProfile.addTab(tabFour);
         // This selection happens before the listener is registered, so no callback fires for it.
         // The first visible section comes from the layout's defaults.
         tabOne.select();
@@ -541,17 +541,17 @@ public class ProfileDetailFragment extends BaseFragment implements ProfileDetail
             try {
                 // The eligibility keys are read from the personal JSON, not the family one. This
                 // separate try keeps them filling even when an earlier block failed.
-                JSONObject familyDetailsObj = new JSONObject(profile.getPersonal());
-                if (familyDetailsObj.getString("Eligibility_choice") != null)
-                    binding.edtEligibChoice.setText(familyDetailsObj.getString("Eligibility_choice"));
-                if (familyDetailsObj.getString("Eligibility_education") != null)
-                    binding.edtEligibEdu.setText(familyDetailsObj.getString("Eligibility_education"));
-                if (familyDetailsObj.getString("Eligibility_job_business") != null)
-                    binding.edtEligibJob.setText(familyDetailsObj.getString("Eligibility_job_business"));
-                if (familyDetailsObj.getString("Eligibility_selection_area") != null)
-                    binding.edtEligibArea.setText(familyDetailsObj.getString("Eligibility_selection_area"));
-                if (familyDetailsObj.getString("Eligibility") != null)
-                    binding.edtEligibOther.setText(familyDetailsObj.getString("Eligibility"));
+                JSONObject personalDetailObj = new JSONObject(profile.getPersonal());
+                if (personalDetailObj.getString("Eligibility_choice") != null)
+                    binding.edtEligibChoice.setText(personalDetailObj.getString("Eligibility_choice"));
+                if (personalDetailObj.getString("Eligibility_education") != null)
+                    binding.edtEligibEdu.setText(personalDetailObj.getString("Eligibility_education"));
+                if (personalDetailObj.getString("Eligibility_job_business") != null)
+                    binding.edtEligibJob.setText(personalDetailObj.getString("Eligibility_job_business"));
+                if (personalDetailObj.getString("Eligibility_selection_area") != null)
+                    binding.edtEligibArea.setText(personalDetailObj.getString("Eligibility_selection_area"));
+                if (personalDetailObj.getString("Eligibility") != null)
+                    binding.edtEligibOther.setText(personalDetailObj.getString("Eligibility"));
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -130,9 +130,9 @@ public class CustomAlertDialog {
         } else
             lblAlertMessage.setVisibility(View.INVISIBLE);
 
-        Button btnNeutral = (Button) alertView.findViewById(R.id.btnAlertNeutral);
-        Button btnPositive = (Button) alertView.findViewById(R.id.btnAlertPositive);
-        Button btnNagative = (Button) alertView.findViewById(R.id.btnAlertNagative);
+        Button btnNeutral = alertView.findViewById(R.id.btnAlertNeutral);
+        Button btnPositive = alertView.findViewById(R.id.btnAlertPositive);
+        Button btnNagative = alertView.findViewById(R.id.btnAlertNagative);
 
         // With no button labels at all, a single neutral OK button is shown so the dialog can
         // always be closed. The positive and negative buttons keep the layout's own visibility in
@@ -331,14 +331,14 @@ public class CustomAlertDialog {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.custom_alert_dialog);
 
-        LinearLayout linButtons = (LinearLayout) dialog.findViewById(R.id.linButtons);
+        LinearLayout linButtons = dialog.findViewById(R.id.linButtons);
         linButtons.setOrientation(LinearLayout.HORIZONTAL);
-        TextView lblDialogTitle = (TextView) dialog.findViewById(R.id.lblDialogTitle);
-        TextView lblDialogContent = (TextView) dialog.findViewById(R.id.lblMessage);
-        final Button btn1 = (Button) dialog.findViewById(R.id.btn1);
-        final Button btn2 = (Button) dialog.findViewById(R.id.btn2);
-        final Button btn3 = (Button) dialog.findViewById(R.id.btn3);
-        final View viewLine = (View) dialog.findViewById(R.id.viewDividerDialog);
+        TextView lblDialogTitle = dialog.findViewById(R.id.lblDialogTitle);
+        TextView lblDialogContent = dialog.findViewById(R.id.lblMessage);
+        final Button btn1 = dialog.findViewById(R.id.btn1);
+        final Button btn2 = dialog.findViewById(R.id.btn2);
+        final Button btn3 = dialog.findViewById(R.id.btn3);
+        final View viewLine = dialog.findViewById(R.id.viewDividerDialog);
 
         final View.OnClickListener buttonListener1 = listener1;
         final View.OnClickListener buttonListener2 = listener2;

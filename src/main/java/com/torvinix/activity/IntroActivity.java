@@ -22,8 +22,8 @@ public class IntroActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_intro);
 
-        ViewPager mViewPager = (ViewPager) findViewById(R.id.viewPager);
-        ViewPagerIndicator viewPagerIndicator  = (ViewPagerIndicator) findViewById(R.id.viewPagerIndicator);
+        ViewPager mViewPager = findViewById(R.id.viewPager);
+        ViewPagerIndicator viewPagerIndicator  = findViewById(R.id.viewPagerIndicator);
         SectionsPagerAdapter adapter = new SectionsPagerAdapter(getSupportFragmentManager());
         mViewPager.setAdapter(adapter);
         viewPagerIndicator.setupWithViewPager(mViewPager);

@@ -61,7 +61,7 @@ public class PlanListingActivity extends BaseActivity implements PaymentResultWi
         setContentView(R.layout.activity_plan_listing);
         progressDialog = AppUtils.initializeProgressDialog(this);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setUpView(toolbar, null, R.string.header_plan_listing, true);
 
         btnPayOnline = findViewById(R.id.btnPayOnline);

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 
 import com.torvinix.R;
@@ -31,7 +30,7 @@ public class SetPasswordActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_set_password);
         progressDialog = AppUtils.initializeProgressDialog(this);
-        setUpView((Toolbar) findViewById(R.id.toolbar), null, R.string.txt_header_reset_psw, true);
+        setUpView(findViewById(R.id.toolbar), null, R.string.txt_header_reset_psw, true);
         if (getIntent().hasExtra(KEY_MOBILE_NUMBER)) {
             mobileNumber = getIntent().getStringExtra(KEY_MOBILE_NUMBER);
         }

@@ -34,11 +34,11 @@ public class SlideShowActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.slider_layout);
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
-        lblCount = (TextView) findViewById(R.id.lbl_count);
-        lblTitle = (TextView) findViewById(R.id.title);
-        lblDate = (TextView) findViewById(R.id.date);
-        btnClose = (ImageView) findViewById(R.id.lbl_close);
+        viewPager = findViewById(R.id.viewpager);
+        lblCount = findViewById(R.id.lbl_count);
+        lblTitle = findViewById(R.id.title);
+        lblDate = findViewById(R.id.date);
+        btnClose = findViewById(R.id.lbl_close);
         slideModel = (SlideModel) getIntent().getSerializableExtra("slideModel");
         images = slideModel.getAttachments();
         Log.d(TAG, "position: " + slideModel.getPosition());
@@ -95,7 +95,7 @@ public class SlideShowActivity extends AppCompatActivity {
             layoutInflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
             final View imageLayout = layoutInflater.inflate(R.layout.image_full_screen_view, container, false);
 
-            TouchImageView imageView = (TouchImageView) imageLayout.findViewById(R.id.image_preview);
+            TouchImageView imageView = imageLayout.findViewById(R.id.image_preview);
 
             Attachment image = images.get(position);
             AppUtils.setImageUrl(SlideShowActivity.this, image.getUrl(),imageView,null,images.get(position).isLocal());

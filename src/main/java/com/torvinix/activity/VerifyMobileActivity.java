@@ -45,7 +45,7 @@ public class VerifyMobileActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_verify_mobile);
         progressDialog = AppUtils.initializeProgressDialog(this);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         /**
          * Setup view that would be used
          * to show the title and other

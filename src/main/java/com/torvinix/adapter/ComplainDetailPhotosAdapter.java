@@ -50,7 +50,7 @@ public class ComplainDetailPhotosAdapter extends PagerAdapter {
 	public Object instantiateItem(ViewGroup container, final int position) {
 		View itemView = inflater.inflate(R.layout.item_photo_pager, container,
 				false);
-		ImageView imageView = (ImageView) itemView.findViewById(R.id.image);
+		ImageView imageView = itemView.findViewById(R.id.image);
 		ProgressBar progressBar = (ProgressBar) itemView
 				.findViewById(R.id.progressbar);
 

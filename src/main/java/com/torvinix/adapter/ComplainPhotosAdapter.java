@@ -126,9 +126,9 @@ public class ComplainPhotosAdapter extends PagerAdapter {
 		ProgressBar progressBar;
 
 		public ViewHolder(View view) {
-			imageView = (ImageView) view.findViewById(R.id.image);
-			ivDelete = (ImageView) view.findViewById(R.id.ivDelete);
-			progressBar = (ProgressBar) view.findViewById(R.id.progressbar);
+			imageView = view.findViewById(R.id.image);
+			ivDelete = view.findViewById(R.id.ivDelete);
+			progressBar = view.findViewById(R.id.progressbar);
 		}
 	}
 

@@ -107,7 +107,7 @@ public class RestHelper implements RestClientListener
 		{
 			Iterator<Map.Entry<String, String>> qryparam = qryParam.entrySet().iterator();
 			while (qryparam.hasNext()) {
-				Map.Entry<String, String> pairs = (Map.Entry<String, String>)qryparam.next();
+				Map.Entry<String, String> pairs = qryparam.next();
 				qryRequest += pairs.getKey() + "=" + pairs.getValue() + "&";
 			}
 		}
@@ -225,7 +225,7 @@ public class RestHelper implements RestClientListener
 				Log.d(TAG, "Resp Code: "+code);
 				if(code.equals(ResponseCode.SUCCESS))
 				{
-					HashMap<String, Object> responseMap = (HashMap<String, Object>) response.getResObjectMap();
+					HashMap<String, Object> responseMap = response.getResObjectMap();
 					// A success with no body string or no parsed map is reported as failure (0).
 					if (response.getResString() == null || responseMap == null) {
 						callback.onRequestCallback(0, INTERNAL_SERVER_ERR, response);

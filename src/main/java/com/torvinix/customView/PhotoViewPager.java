@@ -84,8 +84,8 @@ public class PhotoViewPager extends RelativeLayout {
     private void init() {
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         view = inflater.inflate(R.layout.item_photo_viewpager_layout, this, true);
-        viewPager = (ViewPager) view.findViewById(R.id.viewpager);
-        viewPagerIndicator = (ViewPagerIndicator) view.findViewById(R.id.view_pager_indicator);
+        viewPager = view.findViewById(R.id.viewpager);
+        viewPagerIndicator = view.findViewById(R.id.view_pager_indicator);
         setUpViewPagerPhoto();
     }
 
@@ -218,9 +218,9 @@ public class PhotoViewPager extends RelativeLayout {
             ProgressBar progressBar;
 
             public ViewHolder(View view) {
-                imageView = (ImageView) view.findViewById(R.id.image);
-                ivDelete = (ImageView) view.findViewById(R.id.ivDelete);
-                progressBar = (ProgressBar) view.findViewById(R.id.progressbar);
+                imageView = view.findViewById(R.id.image);
+                ivDelete = view.findViewById(R.id.ivDelete);
+                progressBar = view.findViewById(R.id.progressbar);
             }
         }
 
@@ -237,7 +237,7 @@ public class PhotoViewPager extends RelativeLayout {
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            (container).removeView((View) object);
+            container.removeView((View) object);
         }
 
         @Override
@@ -248,9 +248,9 @@ public class PhotoViewPager extends RelativeLayout {
         @Override
         public Object instantiateItem(ViewGroup container, int pos) {
             View view = inflater.inflate(R.layout.item_photo_pager, container, false);
-            ImageView imageView = (ImageView) view.findViewById(R.id.image);
-            ImageView ivDelete = (ImageView) view.findViewById(R.id.ivDelete);
-            ProgressBar progressBar = (ProgressBar) view.findViewById(R.id.progressbar);
+            ImageView imageView = view.findViewById(R.id.image);
+            ImageView ivDelete = view.findViewById(R.id.ivDelete);
+            ProgressBar progressBar = view.findViewById(R.id.progressbar);
             Attachment attachment = arrPhotosUrl.get(pos);
             final int position = pos;
             // The add tile gets no delete icon or delete listener, so only the open tap (type 0)
@@ -262,7 +262,7 @@ public class PhotoViewPager extends RelativeLayout {
             } else {
                 try {
                     // A failed load is only logged; the page stays without an image.
-                    AppUtils.setImageUrl(context, attachment.getUrl(), (ImageView) imageView, progressBar, attachment.isLocal());
+                    AppUtils.setImageUrl(context, attachment.getUrl(), imageView, progressBar, attachment.isLocal());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -290,7 +290,7 @@ public class PhotoViewPager extends RelativeLayout {
                 }
             });
 
-            (container).addView(view, 0);
+            container.addView(view, 0);
             return view;
         }
 

@@ -44,7 +44,7 @@ public class SpinnerCustomised extends LinearLayout implements View.OnClickListe
     		inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     		inflater.inflate(R.layout.spinner_customised, this, true);
     		
-   			spnrSpinnerField = (Spinner)findViewById(R.id.spnrSpinnerField);
+   			spnrSpinnerField = findViewById(R.id.spnrSpinnerField);
     		String[] strings	= null;
     		ArrayAdapter<String> adapterSpnr	= null;
     		ArrayList<String> arrAccoType		= new ArrayList<>();

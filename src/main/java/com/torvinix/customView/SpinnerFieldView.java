@@ -67,10 +67,10 @@ public class SpinnerFieldView extends LinearLayout implements View.OnClickListen
     		inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     		inflater.inflate(R.layout.view_spinner_field, this, true);
     		
-    		btnSelectValue					= (Button)findViewById(R.id.btnSelectValue);
-    		lblSpinnerField					= (TextView)findViewById(R.id.lblSpinnerField);
-   			spnrSpinnerField				= (Spinner) findViewById(R.id.spnrSpinnerField);
-   			spnrMultiSpinner				= (MultiSpinner) findViewById(R.id.spnrMultiSpinner);
+    		btnSelectValue					= findViewById(R.id.btnSelectValue);
+    		lblSpinnerField					= findViewById(R.id.lblSpinnerField);
+   			spnrSpinnerField				= findViewById(R.id.spnrSpinnerField);
+   			spnrMultiSpinner				= findViewById(R.id.spnrMultiSpinner);
     		lblSpinnerField.setText(lable);
     		btnSelectValue.setOnClickListener(this);
    			

@@ -64,8 +64,8 @@ public class IntroFragment extends BaseFragment {
         View relIntroLayout = (viewType == 0) ? v.findViewById(R.id.relIntro1Layout) : v.findViewById(R.id.relIntro2Layout);
         relIntroLayout.setVisibility(View.VISIBLE);
 
-        Button btnIntroSkip1 = (Button) v.findViewById(R.id.btnSkipIntro1);
-        Button btnIntroSkip2 = (Button) v.findViewById(R.id.btnSkipIntro2);
+        Button btnIntroSkip1 = v.findViewById(R.id.btnSkipIntro1);
+        Button btnIntroSkip2 = v.findViewById(R.id.btnSkipIntro2);
 
         btnIntroSkip1.setOnClickListener(btnClickListener);
         btnIntroSkip2.setOnClickListener(btnClickListener);

@@ -57,7 +57,7 @@ public class WebViewFragment extends BaseFragment {
 
         v = inflater.inflate(R.layout.fragment_web_view, container, false);
 
-        loadUrl(getContext(), (WebView) v.findViewById(R.id.webView),url);
+        loadUrl(getContext(), v.findViewById(R.id.webView),url);
 
 
 

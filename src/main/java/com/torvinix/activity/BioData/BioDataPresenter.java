@@ -167,7 +167,7 @@ public class BioDataPresenter<V extends BioDataContract.View> extends BasePresen
 						try {
 							// Read later by uploadProfileThumb and uploadMetaData; if the response
 							// has no "filename", the field keeps its previous value.
-							BioDataPresenter.this.profileImgFileName = response.getString("filename").toString();
+							BioDataPresenter.this.profileImgFileName = response.getString("filename");
 						} catch(Exception e) {
 						}
 						BioDataPresenter.this.uploadProfileThumb(paramsMap);
@@ -244,7 +244,7 @@ public class BioDataPresenter<V extends BioDataContract.View> extends BasePresen
 							return;
 						}
 						try {
-							BioDataPresenter.this.kycImgFileName = response.getString("filename").toString();
+							BioDataPresenter.this.kycImgFileName = response.getString("filename");
 						} catch(Exception e) {
 						}
 						BioDataPresenter.this.uploadAddProofPhoto(paramsMap);
@@ -282,7 +282,7 @@ public class BioDataPresenter<V extends BioDataContract.View> extends BasePresen
 							return;
 						}
 						try {
-							BioDataPresenter.this.addProofImgFileName = response.getString("filename").toString();
+							BioDataPresenter.this.addProofImgFileName = response.getString("filename");
 						} catch(Exception e) {
 						}
 						BioDataPresenter.this.uploadMetaData(paramsMap);

@@ -399,18 +399,16 @@ public class FamilyInfoActivity extends BaseActivity implements View.OnClickList
      * address check has its own toast.
      */
     private boolean isValidData() {
-        int length;
         String message = "";
-        length = binding.edtFatherName.getText().length();
-        if (length == 0) {
+        if (binding.edtFatherName.getText().length() == 0) {
             message += "" + binding.tilFatherName.getHint();
         } else if (binding.spnrFatherOccupation.getSelectedItem() == null) {
             message += "" + binding.spnrFatherOccupation.getHint();
-        } else if ((length = binding.edtMotherName.getText().length()) == 0) {
+        } else if (binding.edtMotherName.getText().length() == 0) {
             message += "" + binding.tilMotherName.getHint();
-        }  else if ((length = binding.edtFamilyMember.getText().length()) == 0) {
+        }  else if (binding.edtFamilyMember.getText().length() == 0) {
             message += "" + binding.tilFamilyMember.getHint();
-        } else if ((length = binding.edtHometown.getText().length()) == 0) {
+        } else if (binding.edtHometown.getText().length() == 0) {
             message += "" + binding.tilHometown.getHint();
         } else if (binding.spnrParaganu.getSelectedItem() == null) {
             message += "" + binding.spnrParaganu.getHint();

@@ -463,8 +463,7 @@ public class AppApiHelper implements ApiHelper {
 
     @Override
     public void doUpdateProfilePhoto(HashMap<String, Object> postData, final OnApiCallback<JSONObject> callback) {
-        HashMap<String, Object> params = new HashMap<>();
-        params = getReqParamsWithSession(REQ_UPLOAD_PROFILE_IMG_ID);
+        HashMap<String, Object> params = getReqParamsWithSession(REQ_UPLOAD_PROFILE_IMG_ID);
         params.putAll(postData);
 
         final RestHelper restHelper = new RestHelper();

@@ -25,7 +25,7 @@ public class DashboardFragmentPresenter<V extends DashboardFragmentContract.View
     @Override
     public void init(int viewType) {
         this.viewType = viewType;
-        ((DashboardFragmentContract.View) getView()).setUpView(false);
+        getView().setUpView(false);
         clearPagging();
         loadMoreRecords();
     }
@@ -37,7 +37,7 @@ public class DashboardFragmentPresenter<V extends DashboardFragmentContract.View
     @Override
     public void reset() {
         if (getView() != null) {
-            ((DashboardFragmentContract.View) getView()).setUpView(true);
+            getView().setUpView(true);
             clearPagging();
             loadMoreRecords();
         }
@@ -70,11 +70,11 @@ public class DashboardFragmentPresenter<V extends DashboardFragmentContract.View
 
                     paging = responce;
                     if (paging.getArrList().size() > 0) {
-                        ((DashboardFragmentContract.View) getView()).loadDataToView(paging.getArrList());
+                        getView().loadDataToView(paging.getArrList());
                     } else if (paging.getPageNumber() > 0) {
-                        ((DashboardFragmentContract.View) getView()).loadDataToView(new ArrayList<Profile>());
+                        getView().loadDataToView(new ArrayList<Profile>());
                     } else {
-                        ((DashboardFragmentContract.View) getView()).setNotRecordsFoundView(true);
+                        getView().setNotRecordsFoundView(true);
                     }
                 }
 
@@ -87,7 +87,7 @@ public class DashboardFragmentPresenter<V extends DashboardFragmentContract.View
                         paging.setHasMore(true);
                         DashboardFragmentPresenter.super.onFaild(code, error, false, true);
                     } else {
-                        ((DashboardFragmentContract.View) getView()).setNotRecordsFoundView(true);
+                        getView().setNotRecordsFoundView(true);
                         DashboardFragmentPresenter.super.onFaild(code, error, true, false);
                     }
                 }
@@ -97,14 +97,14 @@ public class DashboardFragmentPresenter<V extends DashboardFragmentContract.View
 
     @Override
     public void addToFavourite(String id, ApiHelper.OnApiCallback<Integer> apiCallback) {
-        ((DashboardFragmentContract.View) getView()).showProgressBar();
+        getView().showProgressBar();
         MatrimonialApp.getDataManager().doAddToFavourite(id, new ApiHelper.OnApiCallback<Integer>() {
             @Override
             public void onSuccess(Integer responce) {
                 if (getView() == null)
                     return;
 
-                ((DashboardFragmentContract.View) getView()).hideProgressBar();
+                getView().hideProgressBar();
                 apiCallback.onSuccess(responce);
             }
 
@@ -118,14 +118,14 @@ public class DashboardFragmentPresenter<V extends DashboardFragmentContract.View
 
     @Override
     public void removeFromFavourite(String id, ApiHelper.OnApiCallback<Integer> apiCallback) {
-        ((DashboardFragmentContract.View) getView()).showProgressBar();
+        getView().showProgressBar();
         MatrimonialApp.getDataManager().doRemoveFromFavourite(id, new ApiHelper.OnApiCallback<Integer>() {
             @Override
             public void onSuccess(Integer responce) {
                 if (getView() == null)
                     return;
 
-                ((DashboardFragmentContract.View) getView()).hideProgressBar();
+                getView().hideProgressBar();
                 apiCallback.onSuccess(responce);
             }
 

@@ -58,7 +58,7 @@ public class MediaPhotoCropActivity extends AppCompatActivity {
         }
 
         /* If SdkVersion is 21 or more, set Statusbar color */
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             /* let the window draw the system bar backgrounds and reset system UI flags */
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);

@@ -11,6 +11,7 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import com.torvinix.R;
 import com.torvinix.Utils.AppUtils;
+import com.torvinix.Utils.Constants;
 import com.torvinix.model.Attachment;
 
 import java.util.ArrayList;
@@ -95,7 +96,7 @@ public class ComplainPhotosAdapter extends PagerAdapter {
 				@Override
 				public void onClick(View arg0) {
 
-					onViewpagerItemListener.onItemClicked(position, 2);
+					onViewpagerItemListener.onItemClicked(position, Constants.TYPE_DELETE);
 
 				}
 			});
@@ -105,7 +106,7 @@ public class ComplainPhotosAdapter extends PagerAdapter {
 			@Override
 			public void onClick(View v) {
 
-				onViewpagerItemListener.onItemClicked(position, 0);
+				onViewpagerItemListener.onItemClicked(position, Constants.TYPE_VIEW);
 
 			}
 		});

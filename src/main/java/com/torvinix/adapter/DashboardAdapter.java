@@ -33,7 +33,7 @@ import java.util.ArrayList;
  * BaseMainAdpter.
  */
 public class DashboardAdapter extends BaseMainAdpter {
-    private int viewType = 101;
+    private int viewType = DashboardFragmentContract.VIEW_TYPE_DASHBOARD;
     private ArrayList<Profile> arrProfileList = new ArrayList<>();
     private DashboardFragmentContract.Presenter<DashboardFragmentContract.View> presenter;
 
@@ -211,9 +211,9 @@ public class DashboardAdapter extends BaseMainAdpter {
                             presenter.removeFromFavourite(dashboard.getMobile(), new ApiHelper.OnApiCallback<Integer>() {
                                 @Override
                                 public void onSuccess(Integer id) {
-                                    // In view type 202 the row is removed once unfavourited, and
+                                    // In the favourites view the row is removed once unfavourited, and
                                     // reload_dashboard is set to "y".
-                                    if (getViewType() == 202) {
+                                    if (getViewType() == DashboardFragmentContract.VIEW_TYPE_FAVORITE) {
                                         MatrimonialApp.getDataManager().set("reload_dashboard", "y");
                                         remove(arrProfileList.indexOf(dashboard));
                                     }
@@ -239,7 +239,7 @@ public class DashboardAdapter extends BaseMainAdpter {
                             presenter.addToFavourite(dashboard.getMobile(), new ApiHelper.OnApiCallback<Integer>() {
                                 @Override
                                 public void onSuccess(Integer integer) {
-                                    if (getViewType() == 202) {
+                                    if (getViewType() == DashboardFragmentContract.VIEW_TYPE_FAVORITE) {
                                         MatrimonialApp.getDataManager().set("reload_dashboard", "y");
                                     }
                                     viewHolder.binding.progressViewFav.setVisibility(View.GONE);

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.util.Log;
 
 import com.torvinix.Utils.AppUtils;
+import com.torvinix.Utils.Constants;
 import com.torvinix.activity.Login.LoginActivity;
 import com.torvinix.apiHelper.RestConst.ResponseCode;
 import com.torvinix.app.MatrimonialApp;
@@ -192,7 +193,7 @@ public class RestHelper implements RestClientListener
 				Log.d(TAG, "executeRestRequest > Network not Available");
 				RestResponse resp = new RestResponse();
 				resp.setError(NO_INTERNET_ERR);
-				callback.onRequestCallback(11, NO_INTERNET_ERR, resp);
+				callback.onRequestCallback(Constants.FAIL_INTERNET_CODE, NO_INTERNET_ERR, resp);
 			}
 		}
 		catch (Exception e) {
@@ -228,10 +229,10 @@ public class RestHelper implements RestClientListener
 					HashMap<String, Object> responseMap = response.getResObjectMap();
 					// A success with no body string or no parsed map is reported as failure (0).
 					if (response.getResString() == null || responseMap == null) {
-						callback.onRequestCallback(0, INTERNAL_SERVER_ERR, response);
+						callback.onRequestCallback(Constants.FAIL_CODE, INTERNAL_SERVER_ERR, response);
 					} else {
 						// resp 2: clear stored data and restart at the login screen
-						if (responseMap.containsKey("resp") && responseMap.get("resp").toString().equalsIgnoreCase(String.valueOf(2))) {
+						if (responseMap.containsKey("resp") && responseMap.get("resp").toString().equalsIgnoreCase(String.valueOf(Constants.SESSION_EXPIRED))) {
 							MatrimonialApp.getDataManager().clear();
 							Intent intent = new Intent(MatrimonialApp.appContext, LoginActivity.class);
 							// NEW_TASK is required when starting from the application context.
@@ -239,12 +240,12 @@ public class RestHelper implements RestClientListener
 							intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
 							MatrimonialApp.appContext.startActivity(intent);
 
-						} else if (responseMap.containsKey("resp") && responseMap.get("resp").toString().equalsIgnoreCase(String.valueOf(1))) {
+						} else if (responseMap.containsKey("resp") && responseMap.get("resp").toString().equalsIgnoreCase(String.valueOf(Constants.SUCCESS_CODE))) {
 							String msg = responseMap.containsKey("msg") && responseMap.get("msg") != null ? responseMap.get("msg").toString() : "";
-							callback.onRequestCallback(1, msg, response);
+							callback.onRequestCallback(Constants.SUCCESS_CODE, msg, response);
 						} else {
 							String msg = responseMap.containsKey("msg") && responseMap.get("msg") != null ? responseMap.get("msg").toString() : "";
-							callback.onRequestCallback(0, msg, response);
+							callback.onRequestCallback(Constants.FAIL_CODE, msg, response);
 						}
 					}
 				}
@@ -256,15 +257,15 @@ public class RestHelper implements RestClientListener
 
 					if(code.equals(ResponseCode.CANCEL))
 					{
-						callback.onRequestCallback(5, INTERNAL_SERVER_ERR, resp);
+						callback.onRequestCallback(Constants.CANCEL_CODE, INTERNAL_SERVER_ERR, resp);
 					}	
 					else if(code.equals(ResponseCode.ERROR) && !AppUtils.isConnectingToInternet())
 					{
-						callback.onRequestCallback(11, NO_INTERNET_ERR, resp);
+						callback.onRequestCallback(Constants.FAIL_INTERNET_CODE, NO_INTERNET_ERR, resp);
 					}
 					else
 					{
-						callback.onRequestCallback(0, INTERNAL_SERVER_ERR, resp);
+						callback.onRequestCallback(Constants.FAIL_CODE, INTERNAL_SERVER_ERR, resp);
 					}
 				}
 			}
@@ -275,15 +276,15 @@ public class RestHelper implements RestClientListener
 
 				if(code.equals(ResponseCode.CANCEL))
 				{
-					callback.onRequestCallback(5, INTERNAL_SERVER_ERR, resp);
+					callback.onRequestCallback(Constants.CANCEL_CODE, INTERNAL_SERVER_ERR, resp);
 				}
 				else if(code.equals(ResponseCode.ERROR) && !AppUtils.isConnectingToInternet())
 				{
-					callback.onRequestCallback(11, NO_INTERNET_ERR, resp);
+					callback.onRequestCallback(Constants.FAIL_INTERNET_CODE, NO_INTERNET_ERR, resp);
 				}
 				else
 				{
-					callback.onRequestCallback(0, INTERNAL_SERVER_ERR, resp);
+					callback.onRequestCallback(Constants.FAIL_CODE, INTERNAL_SERVER_ERR, resp);
 				}
 			}
 		}

@@ -16,6 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -238,7 +239,7 @@ public class BaseActivity extends AppCompatActivity implements BaseContractView 
                 RestResponse response = new RestResponse();
                 response.setError(getResources().getString(R.string.alert_not_internet));
                 // The alert text is passed in the message argument. Nothing is queued for later.
-                callback.onRequestCallback(11, getResources().getString(R.string.alert_not_internet), response);
+                callback.onRequestCallback(Constants.FAIL_INTERNET_CODE, getResources().getString(R.string.alert_not_internet), response);
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -255,7 +256,7 @@ public class BaseActivity extends AppCompatActivity implements BaseContractView 
 
     /**
      * If the tag is already on the stack, the entries above it are popped and nothing is added.
-     * Entries 0 and 1 are never popped by this loop (i > 1). Flag 1 is POP_BACK_STACK_INCLUSIVE.
+     * Entries 0 and 1 are never popped by this loop (i > 1).
      */
     public void addFragment(BaseFragment fragment, String tag, boolean isTabChanged) {
 
@@ -268,7 +269,7 @@ public class BaseActivity extends AppCompatActivity implements BaseContractView 
                 if (name.equalsIgnoreCase(tag)) {
                     break;
                 }
-                getSupportFragmentManager().popBackStack(name, 1);
+                getSupportFragmentManager().popBackStack(name, FragmentManager.POP_BACK_STACK_INCLUSIVE);
             }
             return;
         }
@@ -295,7 +296,7 @@ public class BaseActivity extends AppCompatActivity implements BaseContractView 
         int index = getSupportFragmentManager().getBackStackEntryCount() - 1;
         if (index > 0) {
             String name = getSupportFragmentManager().getBackStackEntryAt(1).getName();
-            getSupportFragmentManager().popBackStack(name, 1);
+            getSupportFragmentManager().popBackStack(name, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         }
     }
 
@@ -456,8 +457,7 @@ public class BaseActivity extends AppCompatActivity implements BaseContractView 
      */
     @Override
     public void showError(int errorCode, String errorMessage) {
-        // 11 marks a request that could not reach the internet
-        if (errorCode == 11) {
+        if (errorCode == Constants.FAIL_INTERNET_CODE) {
             errorMessage = getString(R.string.alert_not_internet);
         }
         CustomAlertDialog.showAlert(BaseActivity.this, errorMessage);

@@ -65,12 +65,10 @@ public class CheckBoxYellowView extends LinearLayout implements CompoundButton.O
     public CheckBoxYellowView(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
-        // Indices 0 and 1 follow the attribute order in the CustomeFields styleable. Reordering it
-        // changes which value ends up in lable and value.
         TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.CustomeFields, 0, 0);
         try {
-            lable = attributes.getString(0);
-            value = attributes.getString(1);
+            lable = attributes.getString(R.styleable.CustomeFields_lable);
+            value = attributes.getString(R.styleable.CustomeFields_value);
             LayoutInflater mInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             mInflater.inflate(R.layout.check_box_view, this, true);
             checkBox = findViewById(R.id.checkBox);

@@ -38,9 +38,8 @@ public class DateFieldView extends LinearLayout implements View.OnClickListener 
         this.context = context;
         TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.CustomeFields, 0, 0);
         try {
-            // Indices 0 and 1 follow the attribute order in the CustomeFields styleable.
-            lable = attributes.getString(0);
-            value = attributes.getString(1);
+            lable = attributes.getString(R.styleable.CustomeFields_lable);
+            value = attributes.getString(R.styleable.CustomeFields_value);
             LayoutInflater mInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             mInflater.inflate(R.layout.view_date_field, this, true);
             btnSelectDate = findViewById(R.id.btnSelectDate);

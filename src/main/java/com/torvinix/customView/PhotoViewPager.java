@@ -19,6 +19,7 @@ import com.fxn.pix.Pix;
 import com.github.vivchar.viewpagerindicator.ViewPagerIndicator;
 import com.torvinix.R;
 import com.torvinix.Utils.AppUtils;
+import com.torvinix.Utils.Constants;
 import com.torvinix.Utils.CustomAlertDialog;
 import com.torvinix.model.Attachment;
 
@@ -155,7 +156,7 @@ public class PhotoViewPager extends RelativeLayout {
                 public void onItemClicked(int pos, int onTapType) {
                     // pos indexes attachments directly because the adapter holds the same list
                     // instance.
-                    if (onTapType == 2) {
+                    if (onTapType == Constants.TYPE_DELETE) {
                         if (!attachments.get(pos).isLocal()) {
                             // Only non-local items need a server-side delete; local picks are just
                             // dropped.
@@ -166,7 +167,7 @@ public class PhotoViewPager extends RelativeLayout {
                         // currentItem > 0 check below ignores.
                         currentItem = pos - 1;
                         setUpViewPagerPhoto();
-                    } else if (onTapType == 0) {
+                    } else if (onTapType == Constants.TYPE_VIEW) {
                         if (attachments.get(pos).isAddOption()) {
                             askForPhoto();
                         } else {
@@ -277,7 +278,7 @@ public class PhotoViewPager extends RelativeLayout {
                 ivDelete.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        onViewpagerItemListener.onItemClicked(position, 2);
+                        onViewpagerItemListener.onItemClicked(position, Constants.TYPE_DELETE);
 
                     }
                 });
@@ -286,7 +287,7 @@ public class PhotoViewPager extends RelativeLayout {
             view.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    onViewpagerItemListener.onItemClicked(position, 0);
+                    onViewpagerItemListener.onItemClicked(position, Constants.TYPE_VIEW);
                 }
             });
 
@@ -316,7 +317,7 @@ public class PhotoViewPager extends RelativeLayout {
                     }
                 }
             }
-            if (attachments1.size() < 5) {
+            if (attachments1.size() < MAX_COUNT) {
                 attachments1.add(attachments1.size(), AppUtils.getAddOptionAttachment());
             }
 

@@ -34,12 +34,11 @@ public class SpinnerCustomised extends LinearLayout implements View.OnClickListe
 	
 	public SpinnerCustomised(Context context, AttributeSet attrs) {
 		super(context, attrs);
-        // Index 0 is the first attribute of the CustomeFields styleable. The TypedArray is
-        // recycled in finally even if inflation throws.
+        // The TypedArray is recycled in finally even if inflation throws.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CustomeFields, 0, 0);
         
         try{
-    		lable = a.getString(0);
+    		lable = a.getString(R.styleable.CustomeFields_lable);
     		
     		inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     		inflater.inflate(R.layout.spinner_customised, this, true);

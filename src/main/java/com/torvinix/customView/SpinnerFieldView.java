@@ -62,7 +62,7 @@ public class SpinnerFieldView extends LinearLayout implements View.OnClickListen
         TypedArray typedArray								= context.obtainStyledAttributes(attrs, R.styleable.CustomeFields, 0, 0);
         
         try{
-    		lable = typedArray.getString(0);
+    		lable = typedArray.getString(R.styleable.CustomeFields_lable);
     		
     		inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     		inflater.inflate(R.layout.view_spinner_field, this, true);

@@ -18,6 +18,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.torvinix.R;
 import com.torvinix.Utils.AppUtils;
+import com.torvinix.Utils.Constants;
 import com.torvinix.app.MatrimonialApp;
 import com.torvinix.base.BaseActivity;
 import com.torvinix.customView.DateFieldView;
@@ -58,9 +59,8 @@ public class BasicInfoActivity extends BaseActivity implements View.OnClickListe
             binding.spnrPreferedCast.setOnSelectListener(spnrOnSelectListener);
             binding.spnrCountry.setOnSelectListener(spnrOnSelectListener);
             binding.spnrPhysicCondition.setSelectedItemId("No");
-            // 1 = multiple selection
-            binding.spnrEduQua.setSelectionType(1);
-            binding.spnrSubCast.setSelectionType(1);
+            binding.spnrEduQua.setSelectionType(SpinnerFieldView.SELECTION_TYPE_MULTIPLE);
+            binding.spnrSubCast.setSelectionType(SpinnerFieldView.SELECTION_TYPE_MULTIPLE);
 
             // Without the sender extra, the form stays in insert mode with no preset data and no
             // country or state defaults.
@@ -445,7 +445,7 @@ public class BasicInfoActivity extends BaseActivity implements View.OnClickListe
     public void showError(int errorCode, String errorMessage) {
         // Error code 0 shows the fixed registration-failure text instead of the message it was
         // given.
-        if (errorCode == 0) {
+        if (errorCode == Constants.FAIL_CODE) {
             super.showError(errorCode, getString(R.string.msg_registration_faild));
         } else {
             super.showError(errorCode, errorMessage);

@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.media.ThumbnailUtils;
 
 import com.torvinix.Utils.AppUtils;
+import com.torvinix.Utils.Constants;
 import com.torvinix.app.MatrimonialApp;
 import com.torvinix.base.BasePresenter;
 import com.torvinix.data.network.ApiHelper;
@@ -180,7 +181,7 @@ public class BioDataPresenter<V extends BioDataContract.View> extends BasePresen
 				});
 			}
 		} catch(Exception e) {
-			handleFailWithAlert(0, e.getMessage());
+			handleFailWithAlert(Constants.FAIL_CODE, e.getMessage());
 		}
 	}
 
@@ -217,7 +218,7 @@ public class BioDataPresenter<V extends BioDataContract.View> extends BasePresen
 				});
 			}
 		} catch(Exception e) {
-			handleFailWithAlert(0, e.getMessage());
+			handleFailWithAlert(Constants.FAIL_CODE, e.getMessage());
 		}
 	}
 
@@ -257,7 +258,7 @@ public class BioDataPresenter<V extends BioDataContract.View> extends BasePresen
 				});
 			}
 		} catch(Exception e) {
-			handleFailWithAlert(0, e.getMessage());
+			handleFailWithAlert(Constants.FAIL_CODE, e.getMessage());
 		}
 	}
 
@@ -295,7 +296,7 @@ public class BioDataPresenter<V extends BioDataContract.View> extends BasePresen
 				});
 			}
 		} catch(Exception e) {
-			handleFailWithAlert(0, e.getMessage());
+			handleFailWithAlert(Constants.FAIL_CODE, e.getMessage());
 		}
 	}
 

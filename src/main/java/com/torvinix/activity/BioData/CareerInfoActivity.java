@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.torvinix.R;
 import com.torvinix.Utils.AppUtils;
+import com.torvinix.Utils.Constants;
 import com.torvinix.activity.Signup.SignupContract;
 import com.torvinix.activity.Signup.SignupPresenter;
 import com.torvinix.activity.Verify.VerifyActivity;
@@ -269,7 +270,7 @@ public class CareerInfoActivity extends BaseActivity
 
     @Override
     public void showError(int errorCode, String message) {
-        if (errorCode == 0) {
+        if (errorCode == Constants.FAIL_CODE) {
             super.showError(errorCode, getString(R.string.msg_registration_faild));
         } else {
             super.showError(errorCode, message);

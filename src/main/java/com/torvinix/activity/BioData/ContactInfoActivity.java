@@ -620,7 +620,7 @@ public class ContactInfoActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void showError(int errorCode, String errorMsg) {
         // An error code of 0 is replaced with the generic registration failure text.
-        if (errorCode == 0) {
+        if (errorCode == Constants.FAIL_CODE) {
             super.showError(errorCode, getString(R.string.msg_registration_faild));
         } else {
             super.showError(errorCode, errorMsg);

@@ -16,6 +16,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.torvinix.R;
 import com.torvinix.Utils.AppUtils;
+import com.torvinix.Utils.Constants;
 import com.torvinix.activity.Signup.SignupContract;
 import com.torvinix.activity.Signup.SignupPresenter;
 import com.torvinix.activity.Verify.VerifyActivity;
@@ -505,7 +506,7 @@ public class FamilyInfoActivity extends BaseActivity implements View.OnClickList
     @Override
     public void showError(int errorCode, String message) {
         // Code 0 swaps the server message for the generic registration failure text.
-        if (errorCode == 0)
+        if (errorCode == Constants.FAIL_CODE)
             super.showError(errorCode, getString(R.string.msg_registration_faild));
         else
             super.showError(errorCode, message);

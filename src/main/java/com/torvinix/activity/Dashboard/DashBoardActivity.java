@@ -35,6 +35,7 @@ import com.torvinix.base.BaseFragment;
 import com.torvinix.data.network.ApiHelper;
 import com.torvinix.databinding.ActivityDashBoardBinding;
 import com.torvinix.fragment.Dashboard.DashboardFragment;
+import com.torvinix.fragment.Dashboard.DashboardFragmentContract;
 import com.torvinix.fragment.MyAccount.MyAccountFragment;
 import com.torvinix.fragment.ProfileDetail.ProfileDetailFragment;
 import com.torvinix.fragment.WebViewFragment;
@@ -252,7 +253,7 @@ public class DashBoardActivity extends BaseActivity
                     // listener when the count returns to 1.
                     clearFragmentStack();
                 } else if (id == R.id.nav_favorite) {
-                    BaseFragment favoriteFragment = DashboardFragment.newInstance(202);
+                    BaseFragment favoriteFragment = DashboardFragment.newInstance(DashboardFragmentContract.VIEW_TYPE_FAVORITE);
                     addFragment(favoriteFragment, NavMenuOption.FAVORITE);
                 } else if (id == R.id.nav_my_profile) {
                     BaseFragment myProfileFragment = ProfileDetailFragment.newInstance(null);

@@ -4,6 +4,7 @@ import android.os.Build;
 import android.provider.Settings;
 
 import com.torvinix.Utils.AppUtils;
+import com.torvinix.Utils.Constants;
 import com.torvinix.apiHelper.RestHelper;
 import com.torvinix.apiHelper.RestResponse;
 import com.torvinix.app.MatrimonialApp;
@@ -377,7 +378,7 @@ public class AppApiHelper implements ApiHelper {
             public void onRequestCallback(int responseCode, String errorMessage, RestResponse restResponse) {
                 final HashMap resObjectMap = restResponse.getResObjectMap();
 
-                if(responseCode == 1) {
+                if(responseCode == Constants.SUCCESS_CODE) {
                     try {
                         newOTP.setOtp(resObjectMap.get("msg").toString());
                     } catch (Exception e) {
@@ -576,7 +577,7 @@ public class AppApiHelper implements ApiHelper {
             public void onRequestCallback(int responseCode, String errorMessage, RestResponse restResponse) {
                 restResponse.getResObjectMap();
 
-                if(responseCode == 1) {
+                if(responseCode == Constants.SUCCESS_CODE) {
                     callback.onSuccess(newPass);
                 } else {
                     callback.onFaild(responseCode, errorMessage);
@@ -598,7 +599,7 @@ public class AppApiHelper implements ApiHelper {
             public void onRequestCallback(int responseCode, String errorMessage, RestResponse restResponse) {
                 final HashMap resObjectMap = restResponse.getResObjectMap();
 
-                if(responseCode == 1) {
+                if(responseCode == Constants.SUCCESS_CODE) {
                     if (resObjectMap.containsKey("data")) {
                         try {
                             JSONObject jsonObject = new JSONObject(resObjectMap.get("data").toString());
@@ -633,7 +634,7 @@ public class AppApiHelper implements ApiHelper {
             public void onRequestCallback(int responseCode, String errorMessage, RestResponse restResponse) {
                 final HashMap resObjectMap = restResponse.getResObjectMap();
 
-                if(responseCode == 1) {
+                if(responseCode == Constants.SUCCESS_CODE) {
                     if (resObjectMap.containsKey("data")) {
                         try {
                             JSONObject jsonObject = new JSONObject(resObjectMap.get("data").toString());
@@ -734,7 +735,7 @@ public class AppApiHelper implements ApiHelper {
             public void onRequestCallback(int responseCode, String errorMessage, RestResponse restResponse) {
                 final HashMap resObjectMap = restResponse.getResObjectMap();
 
-                if(responseCode == 1) {
+                if(responseCode == Constants.SUCCESS_CODE) {
                     if (resObjectMap.containsKey("data")) {
                         try {
                             JSONObject jsonObject = new JSONObject(resObjectMap.get("data").toString());

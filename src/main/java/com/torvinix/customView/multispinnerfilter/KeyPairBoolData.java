@@ -1,8 +1,7 @@
 package com.torvinix.customView.multispinnerfilter;
 
 /**
- * A spinner item with its selection state, as passed to SpinnerListener. No caller reads its
- * members, so it has none.
+ * A spinner item with its selection state, as passed to SpinnerListener.
  */
 public class KeyPairBoolData {
 }
